@@ -1,0 +1,16 @@
+package student.price.designerscripts;
+
+import anywheresoftware.b4a.keywords.LayoutBuilder;
+
+public class LS_frmmain   
+{
+public static void LS_general(java.util.LinkedHashMap<String, anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor> views,int width, int height, float scale) {
+LayoutBuilder.setScaleRate(0.3);
+views.get("panel1").vw.setWidth((int)((width)*(1.0)));
+views.get("panel1").vw.setHeight((int)((height)*(1.0)));
+// scaleAll below uses rate 1.5, unlike the 0.0 that the other layouts set.
+LayoutBuilder.setScaleRate(1.5);
+LayoutBuilder.scaleAll(views);
+
+}
+}
