@@ -85,7 +85,8 @@ public class ViewGroupWrapper<T extends ViewGroup> extends ViewWrapper<T> {
 			v.setTag("");
 		if (v.getId() != View.NO_ID) {
 			String name = v.getResources().getResourceEntryName(v.getId()).toLowerCase(BA.cul);
-			BALayout.LayoutParams lp = (BALayout.LayoutParams) v.getLayoutParams();
+			BALayout.LayoutParams lp = v.getLayoutParams() instanceof BALayout.LayoutParams ? (BALayout.LayoutParams) v.getLayoutParams()
+					: new BALayout.LayoutParams(0, 0, 0, 0);
 			if (lp.image != null)
 				v.setBackground(new BitmapDrawable(v.getResources(), Common.LoadBitmap(Common.File.getDirAssets(), lp.image).getObject()));
 			Field f = null;
@@ -101,7 +102,7 @@ public class ViewGroupWrapper<T extends ViewGroup> extends ViewWrapper<T> {
 				f.set(ba.activity, w);
 			views.put(name, new LayoutBuilder.ViewWrapperAndAnchor(w));
 		}
-		if (v instanceof BALayout)
+		if (v instanceof BALayout || v instanceof android.widget.ScrollView)
 			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
 				bind(ba, ((ViewGroup) v).getChildAt(i), views);
 	}

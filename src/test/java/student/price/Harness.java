@@ -76,6 +76,6 @@ public abstract class Harness {
 	/** Adds the flag files of src/test/flags/<name> to the app's assets, as the book maker would ship them. */
 	static void addFlags(String name) throws Exception {
 		AssetManager am = RuntimeEnvironment.getApplication().getAssets();
-		AssetManager.class.getMethod("addAssetPath", String.class).invoke(am, "target/flags/" + name + ".apk");
+		AssetManager.class.getMethod("addAssetPath", String.class).invoke(am, System.getProperty("flags.dir") + "/" + name + ".apk");
 	}
 }
