@@ -484,7 +484,7 @@ public class mycode {
 		Regex.MatcherWrapper _mt = new Regex.MatcherWrapper();
 		Reflection _r = new Reflection();
 		String _result = "";
-		_mt = Common.Regex.Matcher(_str, _regex);
+		_mt = Common.Regex.Matcher(_regex, _str);
 		_r.Target = _mt.getObject();
 		// Calls java.util.regex.Matcher.replaceAll through reflection, so "$" and "\" in _replaced
 		// keep their group-reference and escape meaning.
