@@ -1,9 +1,147 @@
 package student.price;
 
 import android.app.Activity;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.Window;
 
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.BALayout;
+import anywheresoftware.b4a.objects.ActivityWrapper;
+
+/**
+ * Lists the bookmarked records; a tap opens the record in frmshow.
+ */
 public class frmbookmark extends Activity {
+	public static frmbookmark mostCurrent;
+	static boolean afterFirstLayout;
+	static boolean isFirst = true;
+	BALayout layout;
+	public static BA processBA;
+	BA activityBA;
+	ActivityWrapper _activity;
+public anywheresoftware.b4a.keywords.Common __c = null;
+public anywheresoftware.b4a.objects.ListViewWrapper _lstbookmark = null;
+public student.price.frmmenu _frmmenu = null;
+public student.price.frmcatalog _frmcatalog = null;
+public student.price.frmshow _frmshow = null;
+public student.price.mycode _mycode = null;
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		if (isFirst) {
+			processBA = new BA(this.getApplicationContext(), null, null, "student.price", "student.price.frmbookmark");
+			processBA.loadHtSubs(this.getClass());
+			BALayout.setDeviceScale(getApplicationContext().getResources().getDisplayMetrics().density);
+		}
+		this.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+		mostCurrent = this;
+		processBA.sharedProcessBA.activityBA = null;
+		layout = new BALayout(this);
+		setContentView(layout);
+		afterFirstLayout = false;
+		BA.handler.postDelayed(new WaitForLayout(), 5);
+	}
+	private static class WaitForLayout implements Runnable {
+		public void run() {
+			if (afterFirstLayout)
+				return;
+			if (mostCurrent == null)
+				return;
+			if (mostCurrent.layout.getWidth() == 0) {
+				BA.handler.postDelayed(this, 5);
+				return;
+			}
+			mostCurrent.layout.getLayoutParams().height = mostCurrent.layout.getHeight();
+			mostCurrent.layout.getLayoutParams().width = mostCurrent.layout.getWidth();
+			afterFirstLayout = true;
+			mostCurrent.afterFirstLayout();
+		}
+	}
+	private void afterFirstLayout() {
+		if (this != mostCurrent)
+			return;
+		activityBA = new BA(this, layout, processBA, "student.price", "student.price.frmbookmark");
+		processBA.sharedProcessBA.activityBA = new java.lang.ref.WeakReference<BA>(activityBA);
+		anywheresoftware.b4a.objects.ViewWrapper.lastId = 0;
+		_activity = new ActivityWrapper(activityBA, "activity");
+		main.initializeProcessGlobals();
+		processBA.raiseEvent2(null, true, "globals", false, (Object[])null);
+		BA.LogInfo("** Activity (frmbookmark) Create, isFirst = " + isFirst + " **");
+		processBA.raiseEvent2(null, true, "activity_create", false, isFirst);
+		isFirst = false;
+	}
 	public static Class<?> getObject() {
 		return frmbookmark.class;
 	}
+	@Override
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		// Back is answered at once; the keypress event runs from the handler queue.
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
+			BA.handler.post(new Runnable() {
+				public void run() {
+					processBA.raiseEvent2(_activity, false, "activity_keypress", false, KeyEvent.KEYCODE_BACK);
+				}
+			});
+			return true;
+		}
+		return super.onKeyDown(keyCode, event);
+	}
+	@Override
+	public void onPause() {
+		super.onPause();
+		if (mostCurrent == this)
+			mostCurrent = null;
+	}
+	@Override
+	public void onResume() {
+		super.onResume();
+		mostCurrent = this;
+	}
+
+public static String  _activity_create(boolean _firsttime) throws Exception{
+student.price.mydb._data[] _data = null;
+int _i = 0;
+mostCurrent._activity.LoadLayout("frmbookmark",mostCurrent.activityBA);
+_data = mostCurrent._mycode._getbookmarks(mostCurrent.activityBA);
+if (_data != null) { 
+for (_i = 0; _i < _data.length; _i++) {
+// a bookmark whose record is gone comes back null
+if (_data[_i] != null) { 
+mostCurrent._lstbookmark.AddTwoLines2(_data[_i].sTitle,"امتیاز: "+_data[_i].sRate,(Object)(_data[_i]));
+ };
+ }
+ };
+mostCurrent._mycode._changeallviewfont(mostCurrent.activityBA,mostCurrent._activity);
+return "";
+}
+public static boolean  _activity_keypress(int _keycode) throws Exception{
+if (_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK) { 
+mostCurrent._activity.Finish();
+if (mostCurrent._mycode._nomain) { 
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._frmcatalog.getObject()));
+ }else {
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._frmmenu.getObject()));
+ };
+return anywheresoftware.b4a.keywords.Common.True;
+ };
+return anywheresoftware.b4a.keywords.Common.False;
+}
+public static String  _globals() throws Exception{
+mostCurrent._lstbookmark = new anywheresoftware.b4a.objects.ListViewWrapper();
+return "";
+}
+/**
+ * The row's value is the record; frmshow's back returns here through _referer.
+ */
+public static String  _lstbookmark_itemclick(int _position,Object _value) throws Exception{
+student.price.mydb._data _d = null;
+_d = (student.price.mydb._data)(_value);
+mostCurrent._frmshow._sid = _d.sID;
+mostCurrent._frmshow._sgroupname = _d.sGroupName;
+mostCurrent._frmshow._referer = "frmbookmark";
+mostCurrent._activity.Finish();
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._frmshow.getObject()));
+return "";
+}
 }
