@@ -82,8 +82,9 @@ INSERT INTO tbl_information (sURL, sContent, sEmail, sSMS, sAuthor, sTitle, sHel
   'برای خواندن هر مطلب، ابتدا از فهرست یک گروه و سپس عنوان مطلب را انتخاب کنید. با دکمه نشانه‌گذاری می‌توانید مطلب را به فهرست نشانه‌ها اضافه کنید. برای یافتن یک واژه در متن‌ها از بخش جستجو استفاده کنید. اندازه متن را در بخش تنظیمات تغییر دهید.'
 );
 
-INSERT INTO tbl_product (sID, sTitle, sUrl) VALUES (1, 'کتاب آموزش آشپزی', 'http://www.sample.example/book1');
-INSERT INTO tbl_product (sID, sTitle, sUrl) VALUES (2, 'کتاب داستان‌های کوتاه', 'http://www.sample.example/book2');
-INSERT INTO tbl_product (sID, sTitle, sUrl) VALUES (3, 'کتاب فرهنگ لغت', 'http://www.sample.example/book3');
+-- Blobs: mydb reads this table with GetBlob, which returns TEXT with SQLite's terminating NUL.
+INSERT INTO tbl_product (sID, sTitle, sUrl) VALUES (1, CAST('کتاب آموزش آشپزی' AS BLOB), CAST('http://www.sample.example/book1' AS BLOB));
+INSERT INTO tbl_product (sID, sTitle, sUrl) VALUES (2, CAST('کتاب داستان‌های کوتاه' AS BLOB), CAST('http://www.sample.example/book2' AS BLOB));
+INSERT INTO tbl_product (sID, sTitle, sUrl) VALUES (3, CAST('کتاب فرهنگ لغت' AS BLOB), CAST('http://www.sample.example/book3' AS BLOB));
 
 COMMIT;

@@ -10,4 +10,8 @@ public class ImageViewWrapper extends ViewWrapper<ImageView> {
 		setObject(new ImageView(ba.context));
 		innerInitialize(ba, eventName);
 	}
+
+	public void setBitmap(android.graphics.Bitmap bitmap) {
+		getObject().setImageBitmap(bitmap);
+	}
 }

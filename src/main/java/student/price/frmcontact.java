@@ -1,9 +1,145 @@
 package student.price;
 
 import android.app.Activity;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.Window;
 
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.BALayout;
+import anywheresoftware.b4a.objects.ActivityWrapper;
+
+/**
+ * Shows the book's e-mail address and SMS number; its buttons hand a message to either to
+ * Android.
+ */
 public class frmcontact extends Activity {
+	public static frmcontact mostCurrent;
+	static boolean afterFirstLayout;
+	static boolean isFirst = true;
+	BALayout layout;
+	public static BA processBA;
+	BA activityBA;
+	ActivityWrapper _activity;
+public anywheresoftware.b4a.keywords.Common __c = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lblemail = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lblsms = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _btnemail = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _btnsms = null;
+public student.price.frmmenu _frmmenu = null;
+public student.price.frmcatalog _frmcatalog = null;
+public student.price.mycode _mycode = null;
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		if (isFirst) {
+			processBA = new BA(this.getApplicationContext(), null, null, "student.price", "student.price.frmcontact");
+			processBA.loadHtSubs(this.getClass());
+			BALayout.setDeviceScale(getApplicationContext().getResources().getDisplayMetrics().density);
+		}
+		this.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+		mostCurrent = this;
+		processBA.sharedProcessBA.activityBA = null;
+		layout = new BALayout(this);
+		setContentView(layout);
+		afterFirstLayout = false;
+		BA.handler.postDelayed(new WaitForLayout(), 5);
+	}
+	private static class WaitForLayout implements Runnable {
+		public void run() {
+			if (afterFirstLayout)
+				return;
+			if (mostCurrent == null)
+				return;
+			if (mostCurrent.layout.getWidth() == 0) {
+				BA.handler.postDelayed(this, 5);
+				return;
+			}
+			mostCurrent.layout.getLayoutParams().height = mostCurrent.layout.getHeight();
+			mostCurrent.layout.getLayoutParams().width = mostCurrent.layout.getWidth();
+			afterFirstLayout = true;
+			mostCurrent.afterFirstLayout();
+		}
+	}
+	private void afterFirstLayout() {
+		if (this != mostCurrent)
+			return;
+		activityBA = new BA(this, layout, processBA, "student.price", "student.price.frmcontact");
+		processBA.sharedProcessBA.activityBA = new java.lang.ref.WeakReference<BA>(activityBA);
+		anywheresoftware.b4a.objects.ViewWrapper.lastId = 0;
+		_activity = new ActivityWrapper(activityBA, "activity");
+		main.initializeProcessGlobals();
+		processBA.raiseEvent2(null, true, "globals", false, (Object[])null);
+		BA.LogInfo("** Activity (frmcontact) Create, isFirst = " + isFirst + " **");
+		processBA.raiseEvent2(null, true, "activity_create", false, isFirst);
+		isFirst = false;
+	}
 	public static Class<?> getObject() {
 		return frmcontact.class;
 	}
+	@Override
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		// Back is answered at once; the keypress event runs from the handler queue.
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
+			BA.handler.post(new Runnable() {
+				public void run() {
+					processBA.raiseEvent2(_activity, false, "activity_keypress", false, KeyEvent.KEYCODE_BACK);
+				}
+			});
+			return true;
+		}
+		return super.onKeyDown(keyCode, event);
+	}
+	@Override
+	public void onPause() {
+		super.onPause();
+		if (mostCurrent == this)
+			mostCurrent = null;
+	}
+	@Override
+	public void onResume() {
+		super.onResume();
+		mostCurrent = this;
+	}
+
+public static String  _activity_create(boolean _firsttime) throws Exception{
+mostCurrent._activity.LoadLayout("frmcontact",mostCurrent.activityBA);
+mostCurrent._lblemail.setText(mostCurrent._mycode._semail);
+mostCurrent._lblsms.setText(mostCurrent._mycode._ssms);
+mostCurrent._mycode._changeallviewfont(mostCurrent.activityBA,mostCurrent._activity);
+return "";
+}
+/**
+ * Back goes home as frmshow's home item does, since the menu finished itself when it opened this
+ * screen.
+ */
+public static boolean  _activity_keypress(int _keycode) throws Exception{
+if (_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK) { 
+mostCurrent._activity.Finish();
+if (mostCurrent._mycode._nomain) { 
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._frmcatalog.getObject()));
+ }else {
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._frmmenu.getObject()));
+ };
+return anywheresoftware.b4a.keywords.Common.True;
+ };
+return anywheresoftware.b4a.keywords.Common.False;
+}
+public static String  _btnemail_click() throws Exception{
+// The book title is the subject; the body is left to the user.
+mostCurrent._mycode._sendmail(mostCurrent.activityBA,mostCurrent._mycode._semail,"",mostCurrent._mycode._stitle);
+return "";
+}
+public static String  _btnsms_click() throws Exception{
+mostCurrent._mycode._sendsms(mostCurrent.activityBA,mostCurrent._mycode._ssms,"");
+return "";
+}
+public static String  _globals() throws Exception{
+mostCurrent._lblemail = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._lblsms = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._btnemail = new anywheresoftware.b4a.objects.ButtonWrapper();
+mostCurrent._btnsms = new anywheresoftware.b4a.objects.ButtonWrapper();
+return "";
+}
 }

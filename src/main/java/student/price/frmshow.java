@@ -885,7 +885,7 @@ return "";
 public static String  _plaintext(String _t) throws Exception{
 // Literal, case-sensitive removals run first. Lowercase tags are not caught by these lines.
 _t = _t.replace("<BR>","");
-_t = _regexreplace("/<\\s*br\\/*>/gi",_t,anywheresoftware.b4a.keywords.Common.CRLF);
+_t = _regexreplace("(?i)<\\s*br\\/*>",_t,anywheresoftware.b4a.keywords.Common.CRLF);
 _t = _t.replace("<P>","");
 _t = _t.replace("<P align=right>","");
 _t = _t.replace("<DIV dir=rtl>","");
@@ -895,11 +895,11 @@ _t = _t.replace("&nbsp;","");
 _t = _t.replace("</P>","");
 _t = _t.replace("<STRONG>","");
 _t = _t.replace("</STRONG>","");
-_t = _regexreplace("/</p>/gi",_t,anywheresoftware.b4a.keywords.Common.CRLF);
-_t = _regexreplace("/<\\s*a.*href=\"(.*?)\".*>(.*?)<\\/a>/gi",_t," $2 (Link->$1) ");
-_t = _regexreplace("/<\\s*\\/*.+?>/ig",_t,anywheresoftware.b4a.keywords.Common.CRLF);
-_t = _regexreplace("/ {2,}/gi",_t," ");
-_t = _regexreplace("/\\n+\\s*/gi",_t,anywheresoftware.b4a.keywords.Common.CRLF+anywheresoftware.b4a.keywords.Common.CRLF);
+_t = _regexreplace("(?i)</p>",_t,anywheresoftware.b4a.keywords.Common.CRLF);
+_t = _regexreplace("(?i)<\\s*a.*href=\"(.*?)\".*>(.*?)<\\/a>",_t," $2 (Link->$1) ");
+_t = _regexreplace("(?i)<\\s*\\/*.+?>",_t,anywheresoftware.b4a.keywords.Common.CRLF);
+_t = _regexreplace("(?i) {2,}",_t," ");
+_t = _regexreplace("(?i)\\n+\\s*",_t,anywheresoftware.b4a.keywords.Common.CRLF+anywheresoftware.b4a.keywords.Common.CRLF);
 return _t;
 }
 public static String  _process_globals() throws Exception{

@@ -1,9 +1,127 @@
 package student.price;
 
 import android.app.Activity;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.Window;
 
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.BALayout;
+import anywheresoftware.b4a.objects.ActivityWrapper;
+
+/**
+ * Loads the book's update address, mycode._supdate.
+ */
 public class frmupdate extends Activity {
+	public static frmupdate mostCurrent;
+	static boolean afterFirstLayout;
+	static boolean isFirst = true;
+	BALayout layout;
+	public static BA processBA;
+	BA activityBA;
+	ActivityWrapper _activity;
+public anywheresoftware.b4a.keywords.Common __c = null;
+public anywheresoftware.b4a.objects.WebViewWrapper _webview1 = null;
+public student.price.frmmenu _frmmenu = null;
+public student.price.frmcatalog _frmcatalog = null;
+public student.price.mycode _mycode = null;
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		if (isFirst) {
+			processBA = new BA(this.getApplicationContext(), null, null, "student.price", "student.price.frmupdate");
+			processBA.loadHtSubs(this.getClass());
+			BALayout.setDeviceScale(getApplicationContext().getResources().getDisplayMetrics().density);
+		}
+		this.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+		mostCurrent = this;
+		processBA.sharedProcessBA.activityBA = null;
+		layout = new BALayout(this);
+		setContentView(layout);
+		afterFirstLayout = false;
+		BA.handler.postDelayed(new WaitForLayout(), 5);
+	}
+	private static class WaitForLayout implements Runnable {
+		public void run() {
+			if (afterFirstLayout)
+				return;
+			if (mostCurrent == null)
+				return;
+			if (mostCurrent.layout.getWidth() == 0) {
+				BA.handler.postDelayed(this, 5);
+				return;
+			}
+			mostCurrent.layout.getLayoutParams().height = mostCurrent.layout.getHeight();
+			mostCurrent.layout.getLayoutParams().width = mostCurrent.layout.getWidth();
+			afterFirstLayout = true;
+			mostCurrent.afterFirstLayout();
+		}
+	}
+	private void afterFirstLayout() {
+		if (this != mostCurrent)
+			return;
+		activityBA = new BA(this, layout, processBA, "student.price", "student.price.frmupdate");
+		processBA.sharedProcessBA.activityBA = new java.lang.ref.WeakReference<BA>(activityBA);
+		anywheresoftware.b4a.objects.ViewWrapper.lastId = 0;
+		_activity = new ActivityWrapper(activityBA, "activity");
+		main.initializeProcessGlobals();
+		processBA.raiseEvent2(null, true, "globals", false, (Object[])null);
+		BA.LogInfo("** Activity (frmupdate) Create, isFirst = " + isFirst + " **");
+		processBA.raiseEvent2(null, true, "activity_create", false, isFirst);
+		isFirst = false;
+	}
 	public static Class<?> getObject() {
 		return frmupdate.class;
 	}
+	@Override
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		// Back is answered at once; the keypress event runs from the handler queue.
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
+			BA.handler.post(new Runnable() {
+				public void run() {
+					processBA.raiseEvent2(_activity, false, "activity_keypress", false, KeyEvent.KEYCODE_BACK);
+				}
+			});
+			return true;
+		}
+		return super.onKeyDown(keyCode, event);
+	}
+	@Override
+	public void onPause() {
+		super.onPause();
+		if (mostCurrent == this)
+			mostCurrent = null;
+	}
+	@Override
+	public void onResume() {
+		super.onResume();
+		mostCurrent = this;
+	}
+
+public static String  _activity_create(boolean _firsttime) throws Exception{
+mostCurrent._activity.LoadLayout("frmupdate",mostCurrent.activityBA);
+mostCurrent._webview1.LoadUrl(mostCurrent._mycode._supdate);
+return "";
+}
+/**
+ * Back goes home as frmshow's home item does, since the menu finished itself when it opened this
+ * screen.
+ */
+public static boolean  _activity_keypress(int _keycode) throws Exception{
+if (_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK) { 
+mostCurrent._activity.Finish();
+if (mostCurrent._mycode._nomain) { 
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._frmcatalog.getObject()));
+ }else {
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._frmmenu.getObject()));
+ };
+return anywheresoftware.b4a.keywords.Common.True;
+ };
+return anywheresoftware.b4a.keywords.Common.False;
+}
+public static String  _globals() throws Exception{
+mostCurrent._webview1 = new anywheresoftware.b4a.objects.WebViewWrapper();
+return "";
+}
 }
