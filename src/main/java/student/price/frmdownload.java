@@ -24,8 +24,6 @@ public anywheresoftware.b4a.keywords.Common __c = null;
 public anywheresoftware.b4a.objects.ListViewWrapper _listview1 = null;
 public student.price.mydb _mydb1 = null;
 public student.price.frmweb _frmweb = null;
-public student.price.frmmenu _frmmenu = null;
-public student.price.frmcatalog _frmcatalog = null;
 public student.price.mycode _mycode = null;
 
 	@Override
@@ -108,18 +106,9 @@ mostCurrent._mydb1._getcustomizerecords2("SELECT sID,sTitle,sUrl FROM tbl_produc
 mostCurrent._mycode._changeallviewfont(mostCurrent.activityBA,mostCurrent._activity);
 return "";
 }
-/**
- * Back goes home as frmshow's home item does, since the menu finished itself when it opened this
- * screen.
- */
 public static boolean  _activity_keypress(int _keycode) throws Exception{
 if (_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK) { 
-mostCurrent._activity.Finish();
-if (mostCurrent._mycode._nomain) { 
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._frmcatalog.getObject()));
- }else {
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._frmmenu.getObject()));
- };
+mostCurrent._mycode._gohome(mostCurrent.activityBA,mostCurrent._activity);
 return anywheresoftware.b4a.keywords.Common.True;
  };
 return anywheresoftware.b4a.keywords.Common.False;

@@ -24,8 +24,6 @@ public anywheresoftware.b4a.keywords.Common __c = null;
 public anywheresoftware.b4a.objects.EditTextWrapper _txtsearch = null;
 public anywheresoftware.b4a.objects.ButtonWrapper _btnsearch = null;
 public anywheresoftware.b4a.objects.ListViewWrapper _lstsearch = null;
-public student.price.frmmenu _frmmenu = null;
-public student.price.frmcatalog _frmcatalog = null;
 public student.price.frmshow _frmshow = null;
 public student.price.mycode _mycode = null;
 	@Override
@@ -108,12 +106,7 @@ return "";
 }
 public static boolean  _activity_keypress(int _keycode) throws Exception{
 if (_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK) { 
-mostCurrent._activity.Finish();
-if (mostCurrent._mycode._nomain) { 
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._frmcatalog.getObject()));
- }else {
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._frmmenu.getObject()));
- };
+mostCurrent._mycode._gohome(mostCurrent.activityBA,mostCurrent._activity);
 return anywheresoftware.b4a.keywords.Common.True;
  };
 return anywheresoftware.b4a.keywords.Common.False;

@@ -26,8 +26,6 @@ public static String _stitle = "";
 public anywheresoftware.b4a.keywords.Common __c = null;
 public anywheresoftware.b4a.objects.LabelWrapper _lbltitle = null;
 public anywheresoftware.b4a.objects.WebViewWrapper _webview1 = null;
-public student.price.frmmenu _frmmenu = null;
-public student.price.frmcatalog _frmcatalog = null;
 public student.price.mycode _mycode = null;
 
 	@Override
@@ -110,17 +108,9 @@ mostCurrent._webview1.LoadUrl(_sid);
 mostCurrent._mycode._changeallviewfont(mostCurrent.activityBA,mostCurrent._activity);
 return "";
 }
-/**
- * Back goes home as frmshow's home item does.
- */
 public static boolean  _activity_keypress(int _keycode) throws Exception{
 if (_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK) { 
-mostCurrent._activity.Finish();
-if (mostCurrent._mycode._nomain) { 
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._frmcatalog.getObject()));
- }else {
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._frmmenu.getObject()));
- };
+mostCurrent._mycode._gohome(mostCurrent.activityBA,mostCurrent._activity);
 return anywheresoftware.b4a.keywords.Common.True;
  };
 return anywheresoftware.b4a.keywords.Common.False;

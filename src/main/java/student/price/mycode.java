@@ -291,6 +291,20 @@ public class mycode {
 		return _phonenumber;
 	}
 
+	/**
+	 * Home from a screen that the menu opened, since the menu finished itself: the catalog when
+	 * _nomain is set, else the menu, as frmshow's home item goes.
+	 */
+	public static String _gohome(BA ba, ActivityWrapper _frm) throws Exception {
+		_frm.Finish();
+		if (_nomain) {
+			Common.StartActivity(ba, (Object) (frmcatalog.getObject()));
+		} else {
+			Common.StartActivity(ba, (Object) (frmmenu.getObject()));
+		}
+		return "";
+	}
+
 	public static String _hideitem(BA ba, ConcreteViewWrapper _v) throws Exception {
 		AnimationWrapper _an = new AnimationWrapper();
 		// Shrinks the view from full size to zero about its centre over 80 ms.
