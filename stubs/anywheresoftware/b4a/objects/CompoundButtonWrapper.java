@@ -6,10 +6,6 @@ import android.widget.CompoundButton;
 import android.widget.RadioButton;
 
 public class CompoundButtonWrapper<T extends CompoundButton> extends TextViewWrapper<T> {
-	public boolean getChecked() {
-		return getObject().isChecked();
-	}
-
 	public void setChecked(boolean checked) {
 		getObject().setChecked(checked);
 	}

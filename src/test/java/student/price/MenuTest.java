@@ -64,11 +64,11 @@ public class MenuTest extends Harness {
 		ShadowChoreographer.setPaused(true);
 		frmmenu m = menu();
 		assertEquals("کتاب نمونه ترفندها", m._lbltitle.getText());
-		assertTrue(m._lblbookmarkcount.getVisible());
+		assertTrue(m._lblbookmarkcount.getObject().isShown());
 		assertEquals("1", m._lblbookmarkcount.getText());
 		for (int i = 0; i < m.layout.getChildCount(); i++)
 			assertEquals(m.layout.getChildAt(i).getTag().equals("haveAnimation"), m.layout.getChildAt(i).getAnimation() != null);
-		assertFalse(m._imgwebsite.getVisible());
+		assertFalse(m._imgwebsite.getObject().isShown());
 		assertEquals(-16744448, ((android.graphics.drawable.ColorDrawable) m._panel1.getObject().getBackground()).getColor());
 		assertEquals("shortcut=yes\n", anywheresoftware.b4a.keywords.Common.File.ReadString(app().getFilesDir().getPath(), "setting.txt"));
 		Intent shortcut = shadowOf(m).getResultIntent();
@@ -84,7 +84,7 @@ public class MenuTest extends Harness {
 	@Test
 	public void itemsOpenTheirScreens() throws Exception {
 		frmmenu m = menu();
-		assertFalse(m._lblbookmarkcount.getVisible());
+		assertFalse(m._lblbookmarkcount.getObject().isShown());
 		TelephonyManager tm = (TelephonyManager) app().getSystemService(Context.TELEPHONY_SERVICE);
 		answer(BUTTON_POSITIVE);
 		m._imgdownload.getObject().performClick();

@@ -49,8 +49,8 @@ public class ScreensTest extends Harness {
 		p.edit().putString("paper", "file:///android_asset/paper.png").commit();
 		menu()._imgsetting.getObject().performClick();
 		frmsetting s = follow(frmsetting.class);
-		assertFalse(s._chkrepeat.getChecked());
-		assertTrue(s._chkpaper.getChecked());
+		assertFalse(s._chkrepeat.getObject().isChecked());
+		assertTrue(s._chkpaper.getObject().isChecked());
 		s._chkrepeat.getObject().performClick();
 		s._chkpaper.getObject().performClick();
 		assertTrue(p.getBoolean("repeat", false));
