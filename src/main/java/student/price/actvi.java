@@ -23,7 +23,6 @@ public class actvi extends Activity {
 	ActivityWrapper _activity;
 public static String _sfilename = "";
 public static String _stype = "";
-public anywheresoftware.b4a.keywords.Common __c = null;
 public anywheresoftware.b4a.objects.ImageViewWrapper _imageview1 = null;
 public student.price.mycode _mycode = null;
 

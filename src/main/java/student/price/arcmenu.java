@@ -25,7 +25,6 @@ public class arcmenu extends B4AClass.ImplB4AClass {
         this.ba.raiseEvent2(null, true, "class_globals", false);
     }
 
-public anywheresoftware.b4a.keywords.Common __c = null;
 public ActivityWrapper _mparent = null;
 public Object _mmodule = null;
 public String _mevent = "";

@@ -20,7 +20,6 @@ public class frmabout extends Activity {
 	public static BA processBA;
 	BA activityBA;
 	ActivityWrapper _activity;
-public anywheresoftware.b4a.keywords.Common __c = null;
 public anywheresoftware.b4a.objects.LabelWrapper _lblcorpname = null;
 public anywheresoftware.b4a.objects.LabelWrapper _lblmoto = null;
 public anywheresoftware.b4a.objects.LabelWrapper _lblabout = null;

@@ -20,7 +20,6 @@ public class frmbookmark extends Activity {
 	public static BA processBA;
 	BA activityBA;
 	ActivityWrapper _activity;
-public anywheresoftware.b4a.keywords.Common __c = null;
 public anywheresoftware.b4a.objects.ListViewWrapper _lstbookmark = null;
 public student.price.frmshow _frmshow = null;
 public student.price.mycode _mycode = null;

@@ -20,7 +20,6 @@ public class frmcatalog extends Activity {
 	public static BA processBA;
 	BA activityBA;
 	ActivityWrapper _activity;
-public anywheresoftware.b4a.keywords.Common __c = null;
 public anywheresoftware.b4a.objects.ListViewWrapper _lstgroup = null;
 public student.price.frmmenu _frmmenu = null;
 public student.price.frmlist _frmlist = null;

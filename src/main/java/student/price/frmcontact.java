@@ -21,7 +21,6 @@ public class frmcontact extends Activity {
 	public static BA processBA;
 	BA activityBA;
 	ActivityWrapper _activity;
-public anywheresoftware.b4a.keywords.Common __c = null;
 public anywheresoftware.b4a.objects.LabelWrapper _lblemail = null;
 public anywheresoftware.b4a.objects.LabelWrapper _lblsms = null;
 public anywheresoftware.b4a.objects.ButtonWrapper _btnemail = null;

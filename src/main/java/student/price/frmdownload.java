@@ -20,7 +20,6 @@ public class frmdownload extends Activity {
 	public static BA processBA;
 	BA activityBA;
 	ActivityWrapper _activity;
-public anywheresoftware.b4a.keywords.Common __c = null;
 public anywheresoftware.b4a.objects.ListViewWrapper _listview1 = null;
 public student.price.mydb _mydb1 = null;
 public student.price.frmweb _frmweb = null;

@@ -20,7 +20,6 @@ public class frmhelp extends Activity {
 	public static BA processBA;
 	BA activityBA;
 	ActivityWrapper _activity;
-public anywheresoftware.b4a.keywords.Common __c = null;
 public anywheresoftware.b4a.objects.LabelWrapper _lblhelp = null;
 public student.price.mycode _mycode = null;
 

@@ -21,7 +21,6 @@ public class frmlist extends Activity {
 	BA activityBA;
 	ActivityWrapper _activity;
 public static String _sselectitem = "";
-public anywheresoftware.b4a.keywords.Common __c = null;
 public anywheresoftware.b4a.objects.LabelWrapper _lbltitle = null;
 public anywheresoftware.b4a.objects.ListViewWrapper _lstrecord = null;
 public student.price.frmcatalog _frmcatalog = null;

@@ -20,7 +20,6 @@ public class frmsearch extends Activity {
 	public static BA processBA;
 	BA activityBA;
 	ActivityWrapper _activity;
-public anywheresoftware.b4a.keywords.Common __c = null;
 public anywheresoftware.b4a.objects.EditTextWrapper _txtsearch = null;
 public anywheresoftware.b4a.objects.ButtonWrapper _btnsearch = null;
 public anywheresoftware.b4a.objects.ListViewWrapper _lstsearch = null;

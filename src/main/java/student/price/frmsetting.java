@@ -22,7 +22,6 @@ public class frmsetting extends Activity {
 	public static BA processBA;
 	BA activityBA;
 	ActivityWrapper _activity;
-public anywheresoftware.b4a.keywords.Common __c = null;
 public anywheresoftware.b4a.objects.CompoundButtonWrapper.CheckBoxWrapper _chkrepeat = null;
 public anywheresoftware.b4a.objects.CompoundButtonWrapper.CheckBoxWrapper _chkpaper = null;
 public anywheresoftware.b4a.objects.preferenceactivity.PreferenceManager _pre = null;

@@ -23,7 +23,6 @@ public class frmweb extends Activity {
 	ActivityWrapper _activity;
 public static String _sid = "";
 public static String _stitle = "";
-public anywheresoftware.b4a.keywords.Common __c = null;
 public anywheresoftware.b4a.objects.LabelWrapper _lbltitle = null;
 public anywheresoftware.b4a.objects.WebViewWrapper _webview1 = null;
 public student.price.mycode _mycode = null;

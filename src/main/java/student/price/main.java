@@ -21,7 +21,6 @@ public class main extends Activity {
 	public static BA processBA;
 	BA activityBA;
 	ActivityWrapper _activity;
-public anywheresoftware.b4a.keywords.Common __c = null;
 public student.price.frmmenu _frmmenu = null;
 public student.price.mycode _mycode = null;
 
