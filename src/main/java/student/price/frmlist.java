@@ -149,6 +149,7 @@ anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Objec
 return "";
 }
 public static String  _process_globals() throws Exception{
+_sselectitem = "";
 return "";
 }
 }
