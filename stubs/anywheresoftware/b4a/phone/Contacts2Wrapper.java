@@ -26,7 +26,6 @@ public class Contacts2Wrapper {
 				ContactsWrapper.Contact contact = contacts.get(id);
 				if (contact == null) {
 					contact = new ContactsWrapper.Contact();
-					contact.Id = id;
 					contact.DisplayName = c.getString(c.getColumnIndexOrThrow(Phone.DISPLAY_NAME));
 					contacts.put(id, contact);
 				}

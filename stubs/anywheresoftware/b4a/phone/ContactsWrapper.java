@@ -6,7 +6,6 @@ import anywheresoftware.b4a.objects.collections.Map;
 public class ContactsWrapper {
 	public static class Contact {
 		public String DisplayName = "";
-		public long Id;
 		final Map phones = new Map();
 
 		public Contact() {

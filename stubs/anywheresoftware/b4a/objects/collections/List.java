@@ -2,9 +2,8 @@
 package anywheresoftware.b4a.objects.collections;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
-import anywheresoftware.b4a.BA;
 
-public class List extends AbsObjectWrapper<java.util.List<Object>> implements BA.IterableList {
+public class List extends AbsObjectWrapper<java.util.List<Object>> {
 	public void Initialize() {
 		setObject(new java.util.ArrayList<Object>());
 	}
