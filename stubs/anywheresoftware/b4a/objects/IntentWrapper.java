@@ -36,6 +36,10 @@ public class IntentWrapper extends AbsObjectWrapper<Intent> {
 			throw new IllegalArgumentException("Unsupported extra type: " + (value == null ? "null" : value.getClass().getName()));
 	}
 
+	public void setFlags(int flags) {
+		getObject().setFlags(flags);
+	}
+
 	public void SetType(String type) {
 		Intent intent = getObject();
 		if (intent.getData() != null)

@@ -7,6 +7,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
+import android.widget.RadioButton;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
@@ -26,8 +27,16 @@ public abstract class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 				ba.raiseEvent(x, e + "_longclick");
 				return true;
 			});
-		if (v instanceof CompoundButton && ba.subExists(e + "_checkedchange"))
-			((CompoundButton) v).setOnCheckedChangeListener((x, checked) -> ba.raiseEvent(x, e + "_checkedchange", checked));
+		if (v instanceof CompoundButton)
+			((CompoundButton) v).setOnCheckedChangeListener((x, checked) -> {
+				// A radio button unchecks the other radio buttons that share its parent.
+				ViewGroup parent = (ViewGroup) x.getParent();
+				for (int i = 0; checked && x instanceof RadioButton && i < parent.getChildCount(); i++)
+					if (parent.getChildAt(i) != x && parent.getChildAt(i) instanceof RadioButton)
+						((RadioButton) parent.getChildAt(i)).setChecked(false);
+				if (ba.subExists(e + "_checkedchange"))
+					ba.raiseEvent(x, e + "_checkedchange", checked);
+			});
 	}
 
 	/** Position and size live in the layout params, as a BALayout places its children. */

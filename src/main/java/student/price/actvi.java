@@ -2,7 +2,6 @@ package student.price;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.view.KeyEvent;
 import android.view.Window;
 
 import anywheresoftware.b4a.BA;
@@ -24,7 +23,6 @@ public class actvi extends Activity {
 public static String _sfilename = "";
 public static String _stype = "";
 public anywheresoftware.b4a.objects.ImageViewWrapper _imageview1 = null;
-public student.price.mycode _mycode = null;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -75,19 +73,6 @@ public student.price.mycode _mycode = null;
 		return actvi.class;
 	}
 	@Override
-	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// Back is answered at once; the keypress event runs from the handler queue.
-		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			BA.handler.post(new Runnable() {
-				public void run() {
-					processBA.raiseEvent2(_activity, false, "activity_keypress", false, KeyEvent.KEYCODE_BACK);
-				}
-			});
-			return true;
-		}
-		return super.onKeyDown(keyCode, event);
-	}
-	@Override
 	public void onPause() {
 		super.onPause();
 		if (mostCurrent == this)
@@ -105,20 +90,16 @@ if (_stype.equals("pic")) {
 mostCurrent._imageview1.SetBackgroundImage((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_sfilename).getObject()));
  }else if(_stype.equals("pdf")) { 
 anywheresoftware.b4a.objects.IntentWrapper _in = new anywheresoftware.b4a.objects.IntentWrapper();
-_in.Initialize("android.intent.action.VIEW","file:///android_asset/"+_sfilename);
+// Other apps can't read file:///android_asset, so assetprovider serves the PDF, read permission granted.
+_in.Initialize("android.intent.action.VIEW","content://student.price.assets/"+_sfilename);
 _in.SetType("application/pdf");
+// 1 is FLAG_GRANT_READ_URI_PERMISSION.
+_in.setFlags((int) (1));
 anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(_in.getObject()));
 // Nothing to show here, so Back from the viewer returns to frmshow.
 mostCurrent._activity.Finish();
  };
 return "";
-}
-public static boolean  _activity_keypress(int _keycode) throws Exception{
-if (_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK) { 
-mostCurrent._mycode._gohome(mostCurrent.activityBA,mostCurrent._activity);
-return anywheresoftware.b4a.keywords.Common.True;
- };
-return anywheresoftware.b4a.keywords.Common.False;
 }
 public static String  _globals() throws Exception{
 mostCurrent._imageview1 = new anywheresoftware.b4a.objects.ImageViewWrapper();

@@ -23,6 +23,7 @@ public class frmabout extends Activity {
 public anywheresoftware.b4a.objects.LabelWrapper _lblcorpname = null;
 public anywheresoftware.b4a.objects.LabelWrapper _lblmoto = null;
 public anywheresoftware.b4a.objects.LabelWrapper _lblabout = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lblcontent = null;
 public anywheresoftware.b4a.objects.LabelWrapper _lblauthor = null;
 public student.price.mycode _mycode = null;
 
@@ -104,6 +105,7 @@ mostCurrent._activity.LoadLayout("frmabout",mostCurrent.activityBA);
 mostCurrent._lblcorpname.setText(mostCurrent._mycode._scorpname);
 mostCurrent._lblmoto.setText(mostCurrent._mycode._smoto);
 mostCurrent._lblabout.setText(mostCurrent._mycode._sabout);
+mostCurrent._lblcontent.setText(mostCurrent._mycode._scontent);
 mostCurrent._lblauthor.setText(mostCurrent._mycode._sauthor);
 mostCurrent._mycode._changeallviewfont(mostCurrent.activityBA,mostCurrent._activity);
 return "";
@@ -119,6 +121,7 @@ public static String  _globals() throws Exception{
 mostCurrent._lblcorpname = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._lblmoto = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._lblabout = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._lblcontent = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._lblauthor = new anywheresoftware.b4a.objects.LabelWrapper();
 return "";
 }

@@ -121,7 +121,6 @@ public static String  _listview1_itemclick(int _position,Object _value) throws E
 // Each item's value is the product's address.
 mostCurrent._frmweb._sid = BA.ObjectToString(_value);
 mostCurrent._frmweb._stitle = "دیگر کتاب ها";
-mostCurrent._activity.Finish();
 anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._frmweb.getObject()));
 return "";
 }

@@ -2,7 +2,6 @@ package student.price;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.view.KeyEvent;
 import android.view.Window;
 
 import anywheresoftware.b4a.BA;
@@ -76,19 +75,6 @@ public student.price.mycode _mycode = null;
 		return frmweb.class;
 	}
 	@Override
-	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// Back is answered at once; the keypress event runs from the handler queue.
-		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			BA.handler.post(new Runnable() {
-				public void run() {
-					processBA.raiseEvent2(_activity, false, "activity_keypress", false, KeyEvent.KEYCODE_BACK);
-				}
-			});
-			return true;
-		}
-		return super.onKeyDown(keyCode, event);
-	}
-	@Override
 	public void onPause() {
 		super.onPause();
 		if (mostCurrent == this)
@@ -106,13 +92,6 @@ mostCurrent._lbltitle.setText(_stitle);
 mostCurrent._webview1.LoadUrl(_sid);
 mostCurrent._mycode._changeallviewfont(mostCurrent.activityBA,mostCurrent._activity);
 return "";
-}
-public static boolean  _activity_keypress(int _keycode) throws Exception{
-if (_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK) { 
-mostCurrent._mycode._gohome(mostCurrent.activityBA,mostCurrent._activity);
-return anywheresoftware.b4a.keywords.Common.True;
- };
-return anywheresoftware.b4a.keywords.Common.False;
 }
 public static String  _globals() throws Exception{
 mostCurrent._lbltitle = new anywheresoftware.b4a.objects.LabelWrapper();

@@ -198,10 +198,14 @@ public class RecordTest extends Harness {
 		assertEquals("5", record("1").sRate);
 		answers(d -> {
 			s._star4.getObject().performClick();
+			s._star1.getObject().performClick();
+			s._star4.getObject().performClick();
 			press(BUTTON_POSITIVE).on(d);
 		});
 		tap(s._btnstar);
 		assertEquals("4", record("1").sRate);
+		assertFalse(s._star1.getObject().isChecked());
+		assertTrue(s._star4.getObject().isChecked());
 		assertEquals("درجه گزینه مورد نظر تغییر داده شد", ShadowToast.getTextOfLatestToast());
 	}
 

@@ -3,9 +3,11 @@ package student.price;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.drawable.BitmapDrawable;
@@ -67,6 +69,7 @@ public class ScreensTest extends Harness {
 		assertEquals("مجری پروژه های شما", a._lblmoto.getText());
 		assertTrue(a._lblabout.getText().startsWith("تیم نمونه با تشکیل"));
 		assertEquals("گروه نویسندگان نمونه", a._lblauthor.getText());
+		assertEquals("این کتاب مجموعه‌ای از ترفندهای ساده و کاربردی برای گوشی، رایانه و اینترنت است.", a._lblcontent.getText());
 	}
 
 	@Test
@@ -86,41 +89,58 @@ public class ScreensTest extends Harness {
 		assertEquals("sms:30001234567", i.getDataString());
 	}
 
-	@Test
-	public void webShowsPageFromShowAndBackGoesHome() {
-		menu();
-		frmweb._sid = "http://www.sample.example/page";
-		frmweb._stitle = "مراجعه به وب سایت";
-		frmweb w = start(frmweb.class);
-		assertEquals("مراجعه به وب سایت", w._lbltitle.getText());
-		assertEquals("http://www.sample.example/page", url(w._webview1));
-		w.onKeyDown(KeyEvent.KEYCODE_BACK, null);
+	/** Back as the user presses it; a screen with no key handling of its own closes and shows the one beneath. */
+	private static void back(Activity a) {
+		a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
 		idle();
-		assertTrue(w.isFinishing());
-		follow(frmmenu.class);
+		assertTrue(a.isFinishing());
+		assertNull(next());
+	}
+
+	private static void link(frmshow s, String url) {
+		WebView w = s._webview1.getObject();
+		shadowOf(w).getWebViewClient().shouldOverrideUrlLoading(w, url);
 	}
 
 	@Test
-	public void pictureShownAndPdfHandedOn() {
-		menu();
-		actvi._stype = "pic";
-		actvi._sfilename = "pic1.jpg";
-		actvi a = start(actvi.class);
+	public void webShowsPageFromShowAndBackReturnsToIt() {
+		frmshow s = RecordTest.open("2");
+		link(s, "http://www.sample.example/page");
+		frmweb w = follow(frmweb.class);
+		assertEquals("مراجعه به وب سایت", w._lbltitle.getText());
+		assertEquals("http://www.sample.example/page", url(w._webview1));
+		back(w);
+		assertFalse(s.isFinishing());
+		assertEquals("2", frmshow._sid);
+	}
+
+	@Test
+	public void pictureShownAndPdfHandedOn() throws Exception {
+		frmshow s = RecordTest.open("2");
+		link(s, "student:pic1.jpg");
+		actvi a = follow(actvi.class);
 		assertEquals(200, ((BitmapDrawable) a._imageview1.getObject().getBackground()).getBitmap().getWidth());
-		actvi._stype = "pdf";
-		actvi._sfilename = "guide.pdf";
-		a = start(actvi.class);
+		back(a);
+		assertFalse(s.isFinishing());
+		link(s, "student:guide.pdf");
+		a = follow(actvi.class);
 		Intent i = next();
 		assertEquals(Intent.ACTION_VIEW, i.getAction());
-		assertEquals("file:///android_asset/guide.pdf", i.getDataString());
+		assertEquals("content://student.price.assets/guide.pdf", i.getDataString());
 		assertEquals("application/pdf", i.getType());
+		assertEquals(Intent.FLAG_GRANT_READ_URI_PERMISSION, i.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION);
+		assertArrayEquals(a.getAssets().open("guide.pdf").readAllBytes(),
+				a.getContentResolver().openInputStream(i.getData()).readAllBytes());
 		assertTrue(a.isFinishing());
+		assertFalse(s.isFinishing());
 	}
 
 	@Test
 	public void downloadListsProductsAndOpensOneInWeb() {
 		menu()._imgproduct.getObject().performClick();
-		ListView lv = follow(frmdownload.class)._listview1.getObject();
+		frmdownload d = follow(frmdownload.class);
+		ListView lv = d._listview1.getObject();
 		assertEquals(3, lv.getAdapter().getCount());
 		ViewGroup row = (ViewGroup) lv.getAdapter().getView(1, null, lv);
 		assertEquals(" کتاب داستان‌های کوتاه", ((TextView) row.getChildAt(0)).getText().toString());
@@ -128,6 +148,8 @@ public class ScreensTest extends Harness {
 		frmweb w = follow(frmweb.class);
 		assertEquals("دیگر کتاب ها", w._lbltitle.getText());
 		assertEquals("http://www.sample.example/book2", url(w._webview1));
+		back(w);
+		assertFalse(d.isFinishing());
 	}
 
 	@Test
