@@ -45,6 +45,10 @@ public class MediaPlayerWrapper extends AbsObjectWrapper<MediaPlayer> {
 		return getObject().isPlaying();
 	}
 
+	public void Release() {
+		getObject().release();
+	}
+
 	public void setLooping(boolean looping) {
 		getObject().setLooping(looping);
 	}

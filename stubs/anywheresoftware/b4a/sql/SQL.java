@@ -15,6 +15,10 @@ public class SQL {
 		db = SQLiteDatabase.openDatabase(new java.io.File(dir, fileName).getPath(), null, flags);
 	}
 
+	public boolean IsInitialized() {
+		return db != null;
+	}
+
 	public Cursor ExecQuery(String sql) {
 		return db.rawQuery(sql, null);
 	}

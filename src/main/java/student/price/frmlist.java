@@ -106,10 +106,11 @@ student.price.mydb._data _d = null;
 int _i = 0;
 mostCurrent._activity.LoadLayout("frmlist",mostCurrent.activityBA);
 mostCurrent._lbltitle.setText((Object)(_sselectitem));
-// _getrecords closes the connection, so each load opens a new one.
+// Each load opens its own connection and closes it once the records are read.
 _db = new student.price.mydb();
 _db._initialize(processBA);
 _records = _db._getrecords("",_sselectitem);
+_db._sql1.Close();
 if (_records.IsInitialized()) { 
 for (_i = 0; _i < _records.getSize(); _i++) {
 _d = (student.price.mydb._data)(_records.Get(_i));

@@ -36,8 +36,8 @@ public static anywheresoftware.b4a.http.HttpClientWrapper _ht = null;
 public static anywheresoftware.b4a.phone.Phone _p1 = null;
 public static String _sselectitem = "";
 /**
- * Position last reported by the arc menu; _arcmenu_animationend acts on it once the menu has
- * closed.
+ * Item last tapped in the arc menu, numbered as if every item were shown; _arcmenu_animationend
+ * acts on it once the menu has closed.
  */
 public static int _currposition = 0;
 /**
@@ -562,8 +562,13 @@ return "";
 }
 public static String  _arcmenu_click(int _position) throws Exception{
 // The position is saved before toggling because the handler only runs in _arcmenu_animationend,
-// after the menu has finished closing.
-_currposition = _position;
+// after the menu has finished closing. Items that the "arc" asset leaves out take no position, so
+// the tapped one is counted over the items that were added, in the same order and test.
+String _s = anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"arc");
+String[] _names = new String[]{"catalog","bookmark","search","update","product","setting","contact","about","exit"};
+for (_currposition = 0; _position > 0; _currposition++) {
+if (_currposition == 0 || _s.indexOf(_names[_currposition])!=-1) _position--;
+}
 mostCurrent._menu._toggle();
 return "";
 }

@@ -122,6 +122,7 @@ mostCurrent._lstsearch.Clear();
 _db = new student.price.mydb();
 _db._initialize(processBA);
 _records = _db._getrecords("","");
+_db._sql1.Close();
 if (_records.IsInitialized()) { 
 for (_i = 0; _i < _records.getSize(); _i++) {
 _d = (student.price.mydb._data)(_records.Get(_i));

@@ -467,6 +467,10 @@ mostCurrent._webview1.Zoom(anywheresoftware.b4a.keywords.Common.True);
 return anywheresoftware.b4a.keywords.Common.False;
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
+// The media player of the audio links goes with the screen when it closes.
+if (_userclosed && mostCurrent._mplayer1.IsInitialized()) { 
+mostCurrent._mplayer1.Release();
+ };
 return "";
 }
 public static String  _activity_resume() throws Exception{
@@ -546,7 +550,7 @@ _inp.setHintColor(anywheresoftware.b4a.keywords.Common.Colors.LightGray);
 _result = 0;
 _result = _inp.Show("لطفا آدرس الکترونیکی را وارد کنید","درجه بندی","قبول","انصراف","",mostCurrent.activityBA,(Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"ok.gif").getObject()));
 if (_result==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE && (_inp.getInput()).equals("")==false) { 
-if (anywheresoftware.b4a.keywords.Common.Regex.IsMatch("\\w+@\\w+\\.\\w+",_inp.getInput())==anywheresoftware.b4a.keywords.Common.False) { 
+if (anywheresoftware.b4a.keywords.Common.Regex.IsMatch("[\\w.]+@\\w+(\\.\\w+)+",_inp.getInput())==anywheresoftware.b4a.keywords.Common.False) { 
 anywheresoftware.b4a.keywords.Common.Msgbox2("قالب آدرس الکترونیکی باید درست باشد","خطا","قبول","","",(Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"error.png").getObject()),mostCurrent.activityBA);
  }else {
 // Sends the label text, possibly the shortened title, followed by the raw body with its markup.
@@ -652,7 +656,7 @@ _result = _inp.Show("لطفا دلیل گزارش را وارد کنید","گز�
 if (_result==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE && (_inp.getInput()).equals("")==false) { 
 // Hidden by _ht_responseerror, or by _ht_responsesuccess when the reply body is 1.
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,"در حال ارسال",anywheresoftware.b4a.keywords.Common.True);
-_sendrequest2server("http://www.report-host.example/report","phone="+mostCurrent._mycode._getphonenumber(mostCurrent.activityBA)+"&source=price&reason="+_inp.getInput());
+_sendrequest2server("http://www.report-host.example/report","phone="+mostCurrent._mycode._getphonenumber(mostCurrent.activityBA)+"&source=price&reason="+java.net.URLEncoder.encode(_inp.getInput(),"UTF8"));
  };
  };
 return "";
@@ -944,7 +948,7 @@ _t = _t.replace(_mat.getMatch(),_filename);
  }
 ;
 // Side effect: the media player used by audio links in _webview1_overrideurl is initialized here,
-// on each create.
+// on each create, and released when the screen closes.
 mostCurrent._mplayer1.Initialize2(processBA,"");
 return _t;
 }
@@ -1001,11 +1005,10 @@ return "";
 public static boolean  _webview1_overrideurl(String _url) throws Exception{
 anywheresoftware.b4a.phone.Phone.PhoneIntents _p = null;
 _p = new anywheresoftware.b4a.phone.Phone.PhoneIntents();
-// Lowercased first, so "Student:" also matches, and the file name passed on is lowercase.
-_url = _url.toLowerCase();
-// "student:" links point at bundled assets, anything else opens in frmweb
-if (_url.startsWith("student:")) { 
-_url = _url.replace("student:","");
+// "student:" links point at bundled assets, anything else opens in frmweb, as given. Lowercased,
+// so "Student:" also matches, and the file name passed on is lowercase.
+if (_url.toLowerCase().startsWith("student:")) { 
+_url = _url.toLowerCase().replace("student:","");
 // Extensions are found anywhere in the name and tested in order: images, then audio, then pdf.
 // Other "student:" links do nothing.
 if (_url.indexOf("png")!=-1 || _url.indexOf("jpg")!=-1 || _url.indexOf("gif")!=-1) { 

@@ -165,6 +165,8 @@ public class mycode {
 			_sql.Close();
 		} catch (Exception e) {
 			(ba.processBA == null ? ba : ba.processBA).setLastException(e);
+			if (_sql.IsInitialized())
+				_sql.Close();
 			return false;
 		}
 		return true;
@@ -355,7 +357,7 @@ public class mycode {
 			_an.InitializeScaleCenter(ba, "", (float) (0), (float) (0), (float) (1), (float) (1), _v.getObject());
 			break;
 		case 2:
-			_an.InitializeAlpha(ba, "", (float) (0), (float) (100));
+			_an.InitializeAlpha(ba, "", (float) (0), (float) (1));
 			break;
 		case 3:
 			// Moves the view by offsets equal to its own left and top.
@@ -381,7 +383,7 @@ public class mycode {
 			_an.InitializeScaleCenter(ba, "", (float) (0), (float) (0), (float) (1), (float) (1), _v.getObject());
 			break;
 		case 2:
-			_an.InitializeAlpha(ba, "", (float) (0), (float) (100));
+			_an.InitializeAlpha(ba, "", (float) (0), (float) (1));
 			break;
 		case 3:
 			// Slides the view in from one width to the left back to its place.

@@ -5,8 +5,8 @@ import anywheresoftware.b4a.B4AClass;
 import anywheresoftware.b4a.BA;
 
 /**
- * Access to the local database bank.db. Whenever a database operation fails,
- * the bundled copy from the assets is copied over the internal one.
+ * Access to the local database bank.db. Whenever a database operation fails and bank.db no longer
+ * reads as a database, the bundled copy from the assets is copied over the internal one.
  */
 public class mydb extends B4AClass.ImplB4AClass implements BA.SubDelegator{
     /**
@@ -135,9 +135,11 @@ _aa = (anywheresoftware.b4a.objects.collections.List) AbsObjectWrapper.ConvertTo
  } 
        catch (Exception e41) {
 			ba.setLastException(e41);
-// Any failure overwrites the internal bank.db with the bundled asset copy. Records inserted,
-// updated or removed since the first copy are lost.
+// A failure overwrites the internal bank.db with the bundled asset copy only if it no longer reads
+// as a database; a failed statement leaves the records as they are.
+if (_mycode._checkfileisdb(ba,anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"bank.db")==anywheresoftware.b4a.keywords.Common.False) { 
 anywheresoftware.b4a.keywords.Common.File.Copy(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"bank.db",anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"bank.db");
+ };
 _aa = (anywheresoftware.b4a.objects.collections.List) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), (java.util.List) anywheresoftware.b4a.keywords.Common.Null);
  };
 if (true) return _aa;
@@ -199,7 +201,9 @@ _tmpcursor.Close();
  } 
        catch (Exception e57) {
 			ba.setLastException(e57);
+if (_mycode._checkfileisdb(ba,anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"bank.db")==anywheresoftware.b4a.keywords.Common.False) { 
 anywheresoftware.b4a.keywords.Common.File.Copy(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"bank.db",anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"bank.db");
+ };
  };
 if (true) return "";
 return "";
@@ -241,7 +245,9 @@ _aa = (anywheresoftware.b4a.objects.collections.List) AbsObjectWrapper.ConvertTo
  } 
        catch (Exception e16) {
 			ba.setLastException(e16);
+if (_mycode._checkfileisdb(ba,anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"bank.db")==anywheresoftware.b4a.keywords.Common.False) { 
 anywheresoftware.b4a.keywords.Common.File.Copy(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"bank.db",anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"bank.db");
+ };
 _aa = (anywheresoftware.b4a.objects.collections.List) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), (java.util.List) anywheresoftware.b4a.keywords.Common.Null);
  };
 if (true) return _aa;
@@ -263,7 +269,9 @@ _tmpcursor.Close();
 // This nested try is the only place where a failed restore copy is swallowed. The method then
 // always returns 0, the same as an empty result.
 try {
+if (_mycode._checkfileisdb(ba,anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"bank.db")==anywheresoftware.b4a.keywords.Common.False) { 
 anywheresoftware.b4a.keywords.Common.File.Copy(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"bank.db",anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"bank.db");
+ };
  } 
        catch (Exception e9) {
 			ba.setLastException(e9); };
@@ -331,7 +339,6 @@ _aa.Add((Object)(_tmpdata));
  }
 };
 _tmpcursor.Close();
-_sql1.Close();
  }else {
 _tmpcursor.Close();
 _aa = (anywheresoftware.b4a.objects.collections.List) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), (java.util.List) anywheresoftware.b4a.keywords.Common.Null);
@@ -340,7 +347,9 @@ _aa = (anywheresoftware.b4a.objects.collections.List) AbsObjectWrapper.ConvertTo
        catch (Exception e36) {
 			ba.setLastException(e36);
 anywheresoftware.b4a.keywords.Common.Log(anywheresoftware.b4a.keywords.Common.LastException(getActivityBA()).getMessage());
+if (_mycode._checkfileisdb(ba,anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"bank.db")==anywheresoftware.b4a.keywords.Common.False) { 
 anywheresoftware.b4a.keywords.Common.File.Copy(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"bank.db",anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"bank.db");
+ };
 _aa = (anywheresoftware.b4a.objects.collections.List) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), (java.util.List) anywheresoftware.b4a.keywords.Common.Null);
  };
 if (true) return _aa;
@@ -354,7 +363,7 @@ _tmpcursor = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _qry = "";
 try {
 // Only these four columns are selected. A _columnname outside them, including sID, makes GetString
-// throw, which triggers the database restore.
+// throw, and the result is the string form of Null.
 _qry = "SELECT sTitle,sBody,sRate,sGroupName FROM tbl_app WHERE sID = ?";
 _tmpcursor.setObject(_sql1.ExecQuery2(_qry,new String[]{_sid}));
 if (_tmpcursor.getRowCount()>0) { 
@@ -364,12 +373,15 @@ _tmpcursor.Close();
 if (true) return _result;
  }else {
 // A missing sID returns the string form of Null, not an empty string.
+_tmpcursor.Close();
 if (true) return BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Null);
  };
  } 
        catch (Exception e13) {
 			ba.setLastException(e13);
+if (_mycode._checkfileisdb(ba,anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"bank.db")==anywheresoftware.b4a.keywords.Common.False) { 
 anywheresoftware.b4a.keywords.Common.File.Copy(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"bank.db",anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"bank.db");
+ };
 if (true) return BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Null);
  };
 return "";
@@ -396,13 +408,16 @@ _tmpcursor.Close();
 if (true) return _tmpdata;
  }else {
 // A missing sID returns Null, so callers must check before using the fields.
+_tmpcursor.Close();
 if (true) return (student.price.mydb._data)(anywheresoftware.b4a.keywords.Common.Null);
  };
  } 
        catch (Exception e19) {
 			ba.setLastException(e19);
 anywheresoftware.b4a.keywords.Common.Log(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(getActivityBA())));
+if (_mycode._checkfileisdb(ba,anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"bank.db")==anywheresoftware.b4a.keywords.Common.False) { 
 anywheresoftware.b4a.keywords.Common.File.Copy(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"bank.db",anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"bank.db");
+ };
 if (true) return (student.price.mydb._data)(anywheresoftware.b4a.keywords.Common.Null);
  };
 return null;
@@ -413,7 +428,9 @@ if (true) return _sql1.ExecQuerySingleResult(_qry);
  } 
        catch (Exception e4) {
 			ba.setLastException(e4);
+if (_mycode._checkfileisdb(ba,anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"bank.db")==anywheresoftware.b4a.keywords.Common.False) { 
 anywheresoftware.b4a.keywords.Common.File.Copy(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"bank.db",anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"bank.db");
+ };
  };
 if (true) return "";
 return "";
@@ -445,7 +462,9 @@ _sql1.ExecNonQuery2(_qry,anywheresoftware.b4a.keywords.Common.ArrayToList(new St
  } 
        catch (Exception e6) {
 			ba.setLastException(e6);
+if (_mycode._checkfileisdb(ba,anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"bank.db")==anywheresoftware.b4a.keywords.Common.False) { 
 anywheresoftware.b4a.keywords.Common.File.Copy(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"bank.db",anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"bank.db");
+ };
  };
 if (true) return "";
 return "";
@@ -456,7 +475,9 @@ _sql1.ExecNonQuery(_query);
  } 
        catch (Exception e4) {
 			ba.setLastException(e4);
+if (_mycode._checkfileisdb(ba,anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"bank.db")==anywheresoftware.b4a.keywords.Common.False) { 
 anywheresoftware.b4a.keywords.Common.File.Copy(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"bank.db",anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"bank.db");
+ };
  };
 if (true) return "";
 return "";
@@ -472,7 +493,9 @@ _db.Close();
  } 
        catch (Exception e7) {
 			ba.setLastException(e7);
+if (_mycode._checkfileisdb(ba,anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"bank.db")==anywheresoftware.b4a.keywords.Common.False) { 
 anywheresoftware.b4a.keywords.Common.File.Copy(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"bank.db",anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"bank.db");
+ };
  };
 if (true) return "";
 return "";
@@ -485,7 +508,9 @@ _sql1.ExecNonQuery2("UPDATE tbl_app SET "+_columnname+" = ? WHERE sID = ?",anywh
  } 
        catch (Exception e4) {
 			ba.setLastException(e4);
+if (_mycode._checkfileisdb(ba,anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"bank.db")==anywheresoftware.b4a.keywords.Common.False) { 
 anywheresoftware.b4a.keywords.Common.File.Copy(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"bank.db",anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"bank.db");
+ };
  };
 if (true) return "";
 return "";

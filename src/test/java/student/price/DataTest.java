@@ -3,6 +3,7 @@ package student.price;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -41,6 +42,7 @@ public class DataTest extends Harness {
 		assertEquals(8, all.getSize());
 		assertEquals("8", at(all, 0).sID);
 		assertEquals("1", at(all, 7).sID);
+		assertEquals(8, db._getrecordcount("SELECT * FROM tbl_app"));
 		List group = open(ba)._getrecords("", at(all, 7).sGroupName);
 		assertEquals(3, group.getSize());
 		for (int i = 0; i < 3; i++)
@@ -85,10 +87,16 @@ public class DataTest extends Harness {
 	}
 
 	@Test
-	public void failedQueryRestoresBundledCopy() throws Exception {
-		db._query("DELETE FROM tbl_app");
-		assertEquals(0, db._getrecordcount("SELECT * FROM tbl_app"));
+	public void failedQueryKeepsRecordsAndBrokenFileIsRestored() throws Exception {
+		db._query("DELETE FROM tbl_app WHERE sID = 1");
 		assertEquals(0, db._getrecordcount("SELECT * FROM no_such_table"));
+		assertEquals(7, open(ba)._getrecordcount("SELECT * FROM tbl_app"));
+		String dir = anywheresoftware.b4a.keywords.Common.File.getDirInternal();
+		try (java.io.FileWriter w = new java.io.FileWriter(new java.io.File(dir, "bank.db"))) {
+			w.write("not a database");
+		}
+		assertEquals(0, db._getrecordcount("SELECT * FROM tbl_app"));
+		assertTrue(mycode._checkfileisdb(ba, dir, "bank.db"));
 		assertEquals(8, open(ba)._getrecordcount("SELECT * FROM tbl_app"));
 	}
 }

@@ -64,6 +64,7 @@ public class MenuTest extends Harness {
 		ShadowChoreographer.setPaused(true);
 		frmmenu m = menu();
 		assertEquals("کتاب نمونه ترفندها", m._lbltitle.getText());
+		assertEquals(m.layout.getWidth(), m._panel1.getWidth());
 		assertTrue(m._lblbookmarkcount.getObject().isShown());
 		assertEquals("1", m._lblbookmarkcount.getText());
 		for (int i = 0; i < m.layout.getChildCount(); i++)
@@ -162,13 +163,14 @@ public class MenuTest extends Harness {
 		frmmenu m = menu();
 		assertEquals("برای نمایش منو نماد قرمز را کلیک کنید", ShadowToast.getTextOfLatestToast());
 		arcmenu a = m._menu;
-		assertEquals(9, a._items.getSize());
-		View item8 = (View) a._items.Get(7);
-		assertEquals(View.GONE, item8.getVisibility());
+		assertEquals(6, a._items.getSize());
+		// The asset leaves out bookmark, update and product: about is the fifth item.
+		View about = (View) a._items.Get(4);
+		assertEquals(View.GONE, about.getVisibility());
 		a._btn.getObject().performClick();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
 		int r = m.getWindow().getDecorView().getWidth() * 2 / 5;
-		for (int i = 0; i < 9; i++) {
+		for (int i = 0; i < 6; i++) {
 			View v = (View) a._items.Get(i);
 			assertEquals(View.VISIBLE, v.getVisibility());
 			// The button is 60 dip, an item 50 dip (density 1 here): centres lie 5 px further in.
@@ -176,10 +178,10 @@ public class MenuTest extends Harness {
 			int dy = v.getTop() - a._btn.getObject().getTop() - 5;
 			assertEquals(r, Math.sqrt(dx * dx + dy * dy), 2);
 		}
-		item8.performClick();
+		about.performClick();
 		assertEquals("", opened());
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
-		assertEquals(View.GONE, item8.getVisibility());
+		assertEquals(View.GONE, about.getVisibility());
 		assertEquals("frmabout", opened());
 	}
 

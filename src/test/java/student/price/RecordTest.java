@@ -295,11 +295,11 @@ public class RecordTest extends Harness {
 		answers(type("ali@mail.com", BUTTON_NEUTRAL));
 		tap(s._btncontact);
 		assertNull(next());
-		answers(type("ali@mail.com", BUTTON_POSITIVE));
+		answers(type("ali.reza@mail.co.ir", BUTTON_POSITIVE));
 		tap(s._btncontact);
 		Intent i = next();
 		assertEquals(Intent.ACTION_SEND, i.getAction());
-		assertArrayEquals(new String[] {"ali@mail.com"}, i.getStringArrayExtra(Intent.EXTRA_EMAIL));
+		assertArrayEquals(new String[] {"ali.reza@mail.co.ir"}, i.getStringArrayExtra(Intent.EXTRA_EMAIL));
 		assertEquals(s._lbltrick.getText() + "\n" + record("1").sBody, i.getStringExtra(Intent.EXTRA_TEXT));
 		assertEquals("گزینه مورد نظر به آدرس الکترونیکی فرستاده شد", ShadowToast.getTextOfLatestToast());
 	}
@@ -358,7 +358,7 @@ public class RecordTest extends Harness {
 			assertEquals("اطلاعات شما به سرور ارسال شد", ShadowToast.getTextOfLatestToast());
 			assertEquals(1, server.reports.size());
 			assertTrue(server.reports.get(0), server.reports.get(0).matches(
-					"http://www.report-host.example/report phone=.*&source=price&reason=متن نادرست"));
+					"http://www.report-host.example/report phone=.*&source=price&reason=\\Q" + java.net.URLEncoder.encode("متن نادرست", "UTF-8") + "\\E"));
 			answers(type("متن نادرست", BUTTON_NEUTRAL));
 			s.findViewById(R.id.btnreport).performClick();
 			server.status = 500;

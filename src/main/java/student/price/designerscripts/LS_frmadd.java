@@ -8,9 +8,8 @@ public static void LS_general(java.util.LinkedHashMap<String, anywheresoftware.b
 LayoutBuilder.setScaleRate(0.3);
 views.get("panel1").vw.setWidth((int)((width)*(1.0)));
 views.get("panel1").vw.setHeight((int)((height)*(1.0)));
-// scaleAll runs while the rate is still 0.3; the reset to 0.0 only follows.
-LayoutBuilder.scaleAll(views);
 LayoutBuilder.setScaleRate(0.0);
+LayoutBuilder.scaleAll(views);
 
 }
 }

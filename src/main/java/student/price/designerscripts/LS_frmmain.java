@@ -8,8 +8,7 @@ public static void LS_general(java.util.LinkedHashMap<String, anywheresoftware.b
 LayoutBuilder.setScaleRate(0.3);
 views.get("panel1").vw.setWidth((int)((width)*(1.0)));
 views.get("panel1").vw.setHeight((int)((height)*(1.0)));
-// scaleAll below uses rate 1.5, unlike the 0.0 that the other layouts set.
-LayoutBuilder.setScaleRate(1.5);
+LayoutBuilder.setScaleRate(0.0);
 LayoutBuilder.scaleAll(views);
 
 }
