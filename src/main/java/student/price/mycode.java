@@ -110,7 +110,7 @@ public class mycode {
 	public static String _changeallviewfont(BA ba, ActivityWrapper _frm) throws Exception {
 		ConcreteViewWrapper _v = new ConcreteViewWrapper();
 		// Covers all nested views, not only the direct children of the activity.
-		anywheresoftware.b4a.BA.IterableList views = _frm.GetAllViewsRecursive();
+		BA.IterableList views = _frm.GetAllViewsRecursive();
 		int viewCount = views.getSize();
 		for (int i = 0; i < viewCount; i++) {
 			_v.setObject((View) (views.Get(i)));
@@ -194,7 +194,7 @@ public class mycode {
 		_in.Initialize("", "");
 		_in.SetComponent("student.trick/.main");
 		// Lets the started activity tell a shortcut launch apart from a normal launch.
-		_in.PutExtra("from_shortcut", (Object) (Common.True));
+		_in.PutExtra("from_shortcut", Common.True);
 		IntentWrapper _resultin = new IntentWrapper();
 		_resultin.Initialize("", "");
 		_resultin.PutExtra("android.intent.extra.shortcut.INTENT", _in.getObject());
@@ -267,10 +267,10 @@ public class mycode {
 				final int step = 1;
 				final int limit = (int) (_temp.length() - 1);
 				int _a = 0;
-				for (_a = (int) (0); (step > 0 && _a <= limit) || (step < 0 && _a >= limit); _a = ((int) (0 + _a
+				for (_a = 0; (step > 0 && _a <= limit) || (step < 0 && _a >= limit); _a = ((int) (0 + _a
 						+ step))) {
-					if (Common.IsNumber(BA.ObjectToString(_temp.charAt((int) (_a))))) {
-						_result = _result + BA.ObjectToString(_temp.charAt((int) (_a)));
+					if (Common.IsNumber(BA.ObjectToString(_temp.charAt(_a)))) {
+						_result = _result + BA.ObjectToString(_temp.charAt(_a));
 					}
 				}
 			}
@@ -300,9 +300,9 @@ public class mycode {
 	public static String _gohome(BA ba, ActivityWrapper _frm) throws Exception {
 		_frm.Finish();
 		if (_nomain) {
-			Common.StartActivity(ba, (Object) (frmcatalog.getObject()));
+			Common.StartActivity(ba, frmcatalog.getObject());
 		} else {
-			Common.StartActivity(ba, (Object) (frmmenu.getObject()));
+			Common.StartActivity(ba, frmmenu.getObject());
 		}
 		return "";
 	}
@@ -310,9 +310,9 @@ public class mycode {
 	public static String _hideitem(BA ba, ConcreteViewWrapper _v) throws Exception {
 		AnimationWrapper _an = new AnimationWrapper();
 		// Shrinks the view from full size to zero about its centre over 80 ms.
-		_an.InitializeScaleCenter(ba, "", (float) (1), (float) (1), (float) (0), (float) (0), _v.getObject());
-		_an.setRepeatCount((int) (0));
-		_an.setDuration((long) (80));
+		_an.InitializeScaleCenter(ba, "", 1, 1, 0, 0, _v.getObject());
+		_an.setRepeatCount(0);
+		_an.setDuration(80);
 		_an.Start(_v.getObject());
 		return "";
 	}
@@ -351,23 +351,22 @@ public class mycode {
 		// uninitialised before it is started.
 		switch (BA.switchObjectToInt(_stype, "rotate", "scale", "alpha", "translate")) {
 		case 0:
-			_an.InitializeRotateCenter(ba, "", (float) (0), (float) (360), _v.getObject());
+			_an.InitializeRotateCenter(ba, "", 0, 360, _v.getObject());
 			break;
 		case 1:
-			_an.InitializeScaleCenter(ba, "", (float) (0), (float) (0), (float) (1), (float) (1), _v.getObject());
+			_an.InitializeScaleCenter(ba, "", 0, 0, 1, 1, _v.getObject());
 			break;
 		case 2:
-			_an.InitializeAlpha(ba, "", (float) (0), (float) (1));
+			_an.InitializeAlpha(ba, "", 0, 1);
 			break;
 		case 3:
 			// Moves the view by offsets equal to its own left and top.
-			_an.InitializeTranslate(ba, "", (float) (0), (float) (0), _v.getLeft(), _v.getTop());
+			_an.InitializeTranslate(ba, "", 0, 0, _v.getLeft(), _v.getTop());
 			break;
 		}
-		;
-		_an.setRepeatCount((int) (0));
+		_an.setRepeatCount(0);
 		// _speed is the duration in milliseconds.
-		_an.setDuration((long) (_speed));
+		_an.setDuration(_speed);
 		_an.Start(_v.getObject());
 		return "";
 	}
@@ -377,22 +376,21 @@ public class mycode {
 		AnimationWrapper _an = new AnimationWrapper();
 		switch (BA.switchObjectToInt(_stype, "rotate", "scale", "alpha", "translate")) {
 		case 0:
-			_an.InitializeRotateCenter(ba, "", (float) (0), (float) (360), _v.getObject());
+			_an.InitializeRotateCenter(ba, "", 0, 360, _v.getObject());
 			break;
 		case 1:
-			_an.InitializeScaleCenter(ba, "", (float) (0), (float) (0), (float) (1), (float) (1), _v.getObject());
+			_an.InitializeScaleCenter(ba, "", 0, 0, 1, 1, _v.getObject());
 			break;
 		case 2:
-			_an.InitializeAlpha(ba, "", (float) (0), (float) (1));
+			_an.InitializeAlpha(ba, "", 0, 1);
 			break;
 		case 3:
 			// Slides the view in from one width to the left back to its place.
-			_an.InitializeTranslate(ba, "", (float) (-_v.getWidth()), (float) (0), (float) (0), (float) (0));
+			_an.InitializeTranslate(ba, "", -_v.getWidth(), 0, 0, 0);
 			break;
 		}
-		;
-		_an.setRepeatCount((int) (0));
-		_an.setDuration((long) (_speed));
+		_an.setRepeatCount(0);
+		_an.setDuration(_speed);
 		_an.Start(_v.getObject());
 		return "";
 	}
@@ -465,7 +463,7 @@ public class mycode {
 		IntentWrapper _i = new IntentWrapper();
 		_i.Initialize("android.intent.action.VIEW", _filepath);
 		_i.SetType("video/*");
-		Common.StartActivity(ba, (Object) (_i.getObject()));
+		Common.StartActivity(ba, _i.getObject());
 		return "";
 	}
 
@@ -489,8 +487,6 @@ public class mycode {
 		_shelp = "";
 		_pre = new preferenceactivity.PreferenceManager();
 		_bnlinitialize = false;
-		_bnlinitialize = false;
-		_nomain = false;
 		_nomain = false;
 		_listphones1 = new List();
 		return "";
@@ -564,7 +560,7 @@ public class mycode {
 			_em.To.Add(_semailaddress);
 			_em.Subject = _msgsubject;
 			_em.Body = _msgtext;
-			Common.ProgressDialogShow2(ba, "در حال ارسال", (boolean) (Common.True));
+			Common.ProgressDialogShow2(ba, "در حال ارسال", Common.True);
 			Common.StartActivity(ba, (Object) (_em.GetIntent()));
 			Common.ProgressDialogHide();
 		} catch (Exception e) {
@@ -580,7 +576,7 @@ public class mycode {
 		// Opens the SMS app with the number in the URI and the text in the "sms_body" extra.
 		_smsintent.Initialize("android.intent.action.VIEW", "sms:" + _phone);
 		_smsintent.PutExtra("sms_body", _text);
-		Common.StartActivity(ba, (Object) (_smsintent.getObject()));
+		Common.StartActivity(ba, _smsintent.getObject());
 		return "";
 	}
 
@@ -605,50 +601,49 @@ public class mycode {
 		switch (BA.switchObjectToInt(_no, "fb", "url", "new", "bookmark", "sendsms", "sendemail", "remove", "add",
 				"back", "setrate", "report", "help", "slideshow", "download1")) {
 		case 0:
-			Common.ToastMessageShow("نمایش صفحه فیس بوک", anywheresoftware.b4a.keywords.Common.False);
+			Common.ToastMessageShow("نمایش صفحه فیس بوک", Common.False);
 			break;
 		case 1:
-			Common.ToastMessageShow("مشاهده وب سایت اندروید ها", anywheresoftware.b4a.keywords.Common.False);
+			Common.ToastMessageShow("مشاهده وب سایت اندروید ها", Common.False);
 			break;
 		case 2:
-			Common.ToastMessageShow("نمایش جدیدترین برنامه ها", anywheresoftware.b4a.keywords.Common.False);
+			Common.ToastMessageShow("نمایش جدیدترین برنامه ها", Common.False);
 			break;
 		case 3:
-			Common.ToastMessageShow("اضافه به علاقمندی ها", anywheresoftware.b4a.keywords.Common.False);
+			Common.ToastMessageShow("اضافه به علاقمندی ها", Common.False);
 			break;
 		case 4:
-			Common.ToastMessageShow("ارسال به کاربر دیگر", anywheresoftware.b4a.keywords.Common.False);
+			Common.ToastMessageShow("ارسال به کاربر دیگر", Common.False);
 			break;
 		case 5:
-			Common.ToastMessageShow("ارسال به آدرس الکترونیکی", anywheresoftware.b4a.keywords.Common.False);
+			Common.ToastMessageShow("ارسال به آدرس الکترونیکی", Common.False);
 			break;
 		case 6:
-			Common.ToastMessageShow("حذف این گزینه", anywheresoftware.b4a.keywords.Common.False);
+			Common.ToastMessageShow("حذف این گزینه", Common.False);
 			break;
 		case 7:
-			Common.ToastMessageShow("ارسال ترفند جدید به سرور ترفندستان", anywheresoftware.b4a.keywords.Common.False);
+			Common.ToastMessageShow("ارسال ترفند جدید به سرور ترفندستان", Common.False);
 			break;
 		case 8:
-			Common.ToastMessageShow("برگشت به صفحه قبل", anywheresoftware.b4a.keywords.Common.False);
+			Common.ToastMessageShow("برگشت به صفحه قبل", Common.False);
 			break;
 		case 9:
-			Common.ToastMessageShow("تعین درجه به این تاپیک", anywheresoftware.b4a.keywords.Common.False);
+			Common.ToastMessageShow("تعین درجه به این تاپیک", Common.False);
 			break;
 		case 10:
-			Common.ToastMessageShow("ارسال گزارش خطا به سرور", anywheresoftware.b4a.keywords.Common.False);
+			Common.ToastMessageShow("ارسال گزارش خطا به سرور", Common.False);
 			break;
 		case 11:
-			Common.ToastMessageShow("راهنمای برنامه", anywheresoftware.b4a.keywords.Common.False);
+			Common.ToastMessageShow("راهنمای برنامه", Common.False);
 			break;
 		case 12:
 			Common.ToastMessageShow("با این گزینه،هر 5 ثانیه ترفند بعدی نمایش داده خواهد شد",
-					anywheresoftware.b4a.keywords.Common.False);
+					Common.False);
 			break;
 		case 13:
-			Common.ToastMessageShow("دانلود برنامه از اینترنت", anywheresoftware.b4a.keywords.Common.False);
+			Common.ToastMessageShow("دانلود برنامه از اینترنت", Common.False);
 			break;
 		}
-		;
 		return "";
 	}
 
