@@ -27,9 +27,9 @@ import anywheresoftware.b4a.sql.SQL;
 
 public class mycode {
 	private static mycode mostCurrent = new mycode();
-	public static MediaPlayerWrapper _mp1 = null;
-	public static MediaPlayerWrapper _mp2 = null;
-	public static MediaPlayerWrapper _mp3 = null;
+	public static MediaPlayerWrapper _mpaudio = null;
+	public static MediaPlayerWrapper _mpbeep = null;
+	public static MediaPlayerWrapper _mpbg = null;
 	public static String _stitle = "";
 	public static String _surl = "";
 	public static String _semail = "";
@@ -42,7 +42,7 @@ public class mycode {
 	public static String _supdate = "";
 	public static String _shelp = "";
 	public static preferenceactivity.PreferenceManager _pre = null;
-	public static boolean _bnlinitialize = false;
+	public static boolean _bgloaded = false;
 	public static boolean _nomain = false;
 	public static List _listphones1 = null;
 	public Common __c = null;
@@ -99,9 +99,7 @@ public class mycode {
 
 	public static int _bookmarkcount(BA ba) throws Exception {
 		if (Common.File.Exists(Common.File.getDirInternal(), "bookmark.lst")) {
-			Map _m = new Map();
-			_m.Initialize();
-			_m = Common.File.ReadMap(Common.File.getDirInternal(), "bookmark.lst");
+			Map _m = Common.File.ReadMap(Common.File.getDirInternal(), "bookmark.lst");
 			return _m.getSize();
 		}
 		return 0;
@@ -157,11 +155,11 @@ public class mycode {
 	 */
 	public static boolean _checkfileisdb(BA ba, String _path, String _filename) throws Exception {
 		SQL _sql = new SQL();
-		SQL.CursorWrapper _cursorx = new SQL.CursorWrapper();
+		SQL.CursorWrapper _cursor = new SQL.CursorWrapper();
 		try {
 			_sql.Initialize(_path, _filename, false);
-			_cursorx.setObject(_sql.ExecQuery("SELECT * FROM tbl_app"));
-			_cursorx.Close();
+			_cursor.setObject(_sql.ExecQuery("SELECT * FROM tbl_app"));
+			_cursor.Close();
 			_sql.Close();
 		} catch (Exception e) {
 			(ba.processBA == null ? ba : ba.processBA).setLastException(e);
@@ -177,12 +175,11 @@ public class mycode {
 	 * state is.
 	 */
 	public static boolean _checkinternet(BA ba) throws Exception {
-		boolean _haceinternet = false;
-		_haceinternet = Phone.GetDataState().equals("CONNECTED");
+		boolean _hasinternet = Phone.GetDataState().equals("CONNECTED");
 		if (Phone.GetSettings("wifi_on").equals(BA.NumberToString(1))) {
-			_haceinternet = true;
+			_hasinternet = true;
 		}
-		return _haceinternet;
+		return _hasinternet;
 	}
 
 	/**
@@ -201,8 +198,7 @@ public class mycode {
 		_resultin.PutExtra("android.intent.extra.shortcut.NAME", "ترفندستان");
 		_resultin.PutExtra("android.intent.extra.shortcut.ICON",
 				Common.LoadBitmap(Common.File.getDirAssets(), "images.png").getObject());
-		// -1 is RESULT_OK
-		_frm.SetActivityResult(-1, _resultin);
+		_frm.SetActivityResult(android.app.Activity.RESULT_OK, _resultin);
 		return "";
 	}
 
@@ -213,20 +209,10 @@ public class mycode {
 	public static mydb._data[] _getbookmarks(BA ba) throws Exception {
 		mydb._data[] _data = null;
 		if (Common.File.Exists(Common.File.getDirInternal(), "bookmark.lst")) {
-			Map _m = new Map();
 			mydb __mydb = new mydb();
 			__mydb._initialize(ba.processBA == null ? ba : ba.processBA);
-			_m.Initialize();
-			_m = Common.File.ReadMap(Common.File.getDirInternal(), "bookmark.lst");
+			Map _m = Common.File.ReadMap(Common.File.getDirInternal(), "bookmark.lst");
 			_data = new mydb._data[_m.getSize()];
-			{
-				int length = _data.length;
-				for (int i = 0; i < length; i++) {
-					_data[i] = new mydb._data();
-				}
-			}
-			// Each placeholder created above is replaced by the record looked up with the bookmark
-			// key.
 			for (int _i = 0; _i <= _m.getSize() - 1; _i++) {
 				_data[_i] = __mydb._getsinglerecord(BA.ObjectToString(_m.GetKeyAt(_i)));
 			}
@@ -240,10 +226,8 @@ public class mycode {
 	 */
 	public static String _getdata(BA ba, String _sfilepath, String _skey) throws Exception {
 		String _retval = "";
-		Map _m = new Map();
-		_m.Initialize();
 		if (Common.File.Exists(Common.File.getDirInternal(), _sfilepath)) {
-			_m = Common.File.ReadMap(Common.File.getDirInternal(), _sfilepath);
+			Map _m = Common.File.ReadMap(Common.File.getDirInternal(), _sfilepath);
 			if (_m.ContainsKey(_skey)) {
 				_retval = BA.ObjectToString(_m.Get(_skey));
 			}
@@ -251,31 +235,23 @@ public class mycode {
 		return _retval;
 	}
 
-	public static String _getmd5(BA ba, String _spasss, boolean _onlynumeric) throws Exception {
+	public static String _getmd5(BA ba, String _spass, boolean _onlynumeric) throws Exception {
 		CipherWrapper.MessageDigestWrapper _md = new CipherWrapper.MessageDigestWrapper();
 		ByteConverter _b = new ByteConverter();
-		String _temp = "";
-		String _result = "";
 		// The text is remapped to Latin keys before hashing, so the same keys typed on either
 		// layout give the same digest. The MD5 of the UTF-8 bytes becomes 32 hex characters.
-		_temp = _b.HexFromBytes(_md.GetMessageDigest(_changelang(ba, _spasss).getBytes("UTF8"), "MD5"));
+		String _hex = _b.HexFromBytes(_md.GetMessageDigest(_changelang(ba, _spass).getBytes("UTF8"), "MD5"));
+		String _result = "";
 		// Numeric mode keeps only the digit characters, so the result can be anywhere from 0 to 32
 		// characters long. For example, a hex string starting "a1f09b" gives "109".
-		if (_onlynumeric == true) {
-			_result = "";
-			{
-				final int step = 1;
-				final int limit = (int) (_temp.length() - 1);
-				int _a = 0;
-				for (_a = 0; (step > 0 && _a <= limit) || (step < 0 && _a >= limit); _a = ((int) (0 + _a
-						+ step))) {
-					if (Common.IsNumber(BA.ObjectToString(_temp.charAt(_a)))) {
-						_result = _result + BA.ObjectToString(_temp.charAt(_a));
-					}
+		if (_onlynumeric) {
+			for (int _a = 0; _a < _hex.length(); _a++) {
+				if (Common.IsNumber(BA.ObjectToString(_hex.charAt(_a)))) {
+					_result = _result + BA.ObjectToString(_hex.charAt(_a));
 				}
 			}
 		} else {
-			_result = _temp;
+			_result = _hex;
 		}
 		return _result;
 	}
@@ -396,15 +372,15 @@ public class mycode {
 	}
 
 	/**
-	 * Plays b.mp3 through _mp1. _playbeep plays the same file through _mp2. Both re-initialise
+	 * Plays b.mp3 through _mpaudio. _playbeep plays the same file through _mpbeep. Both re-initialise
 	 * their player on every call, and errors are only logged.
 	 */
 	public static String _playaudio(BA ba) throws Exception {
 		try {
 			if (Common.File.Exists(Common.File.getDirAssets(), "b.mp3")) {
-				_mp1.Initialize2(ba.processBA == null ? ba : ba.processBA, "");
-				_mp1.Load(Common.File.getDirAssets(), "b.mp3");
-				_mp1.Play();
+				_mpaudio.Initialize2(ba.processBA == null ? ba : ba.processBA, "");
+				_mpaudio.Load(Common.File.getDirAssets(), "b.mp3");
+				_mpaudio.Play();
 			}
 		} catch (Exception e) {
 			(ba.processBA == null ? ba : ba.processBA).setLastException(e);
@@ -417,7 +393,7 @@ public class mycode {
 	 * The first call creates and loads the player. Later calls toggle between stop and play.
 	 * Looping follows the inverse of the "repeat" preference, and it loops if that preference
 	 * cannot be read. The looping flag is set only at that first load, until _process_globals
-	 * clears _bnlinitialize.
+	 * clears _bgloaded.
 	 */
 	public static String _playaudiobg(BA ba) throws Exception {
 		boolean _repeat = false;
@@ -428,16 +404,16 @@ public class mycode {
 			_repeat = true;
 		}
 		try {
-			if (_bnlinitialize == false) {
-				_mp3.Initialize2(ba.processBA == null ? ba : ba.processBA, "mp2");
-				_mp3.Load(Common.File.getDirAssets(), "bg.mp3");
-				_mp3.setLooping(_repeat);
-				_bnlinitialize = true;
+			if (!_bgloaded) {
+				_mpbg.Initialize2(ba.processBA == null ? ba : ba.processBA, "mp2");
+				_mpbg.Load(Common.File.getDirAssets(), "bg.mp3");
+				_mpbg.setLooping(_repeat);
+				_bgloaded = true;
 			}
-			if (_mp3.IsPlaying()) {
-				_mp3.Stop();
+			if (_mpbg.IsPlaying()) {
+				_mpbg.Stop();
 			} else {
-				_mp3.Play();
+				_mpbg.Play();
 			}
 		} catch (Exception e) {
 			(ba.processBA == null ? ba : ba.processBA).setLastException(e);
@@ -448,9 +424,9 @@ public class mycode {
 	public static String _playbeep(BA ba) throws Exception {
 		try {
 			if (Common.File.Exists(Common.File.getDirAssets(), "b.mp3")) {
-				_mp2.Initialize2(ba.processBA == null ? ba : ba.processBA, "");
-				_mp2.Load(Common.File.getDirAssets(), "b.mp3");
-				_mp2.Play();
+				_mpbeep.Initialize2(ba.processBA == null ? ba : ba.processBA, "");
+				_mpbeep.Load(Common.File.getDirAssets(), "b.mp3");
+				_mpbeep.Play();
 			}
 		} catch (Exception e) {
 			(ba.processBA == null ? ba : ba.processBA).setLastException(e);
@@ -468,12 +444,12 @@ public class mycode {
 	}
 
 	/**
-	 * Clearing _bnlinitialize here makes the next _playaudiobg reload bg.mp3.
+	 * Clearing _bgloaded here makes the next _playaudiobg reload bg.mp3.
 	 */
 	public static String _process_globals() throws Exception {
-		_mp1 = new MediaPlayerWrapper();
-		_mp2 = new MediaPlayerWrapper();
-		_mp3 = new MediaPlayerWrapper();
+		_mpaudio = new MediaPlayerWrapper();
+		_mpbeep = new MediaPlayerWrapper();
+		_mpbg = new MediaPlayerWrapper();
 		_stitle = "";
 		_surl = "";
 		_semail = "";
@@ -486,22 +462,19 @@ public class mycode {
 		_supdate = "";
 		_shelp = "";
 		_pre = new preferenceactivity.PreferenceManager();
-		_bnlinitialize = false;
+		_bgloaded = false;
 		_nomain = false;
 		_listphones1 = new List();
 		return "";
 	}
 
 	public static String _regexreplace(BA ba, String _str, String _regex, String _replaced) throws Exception {
-		Regex.MatcherWrapper _mt = new Regex.MatcherWrapper();
+		Regex.MatcherWrapper _mt = Common.Regex.Matcher(_regex, _str);
 		Reflection _r = new Reflection();
-		String _result = "";
-		_mt = Common.Regex.Matcher(_regex, _str);
 		_r.Target = _mt.getObject();
 		// Calls java.util.regex.Matcher.replaceAll through reflection, so "$" and "\" in _replaced
 		// keep their group-reference and escape meaning.
-		_result = BA.ObjectToString(_r.RunMethod2("replaceAll", _replaced, "java.lang.String"));
-		return _result;
+		return BA.ObjectToString(_r.RunMethod2("replaceAll", _replaced, "java.lang.String"));
 	}
 
 	/**
@@ -523,10 +496,8 @@ public class mycode {
 	 * The file is rewritten only when the key is present. A missing file or key is a no-op.
 	 */
 	public static String _removedata(BA ba, String _sfilepath, String _skey) throws Exception {
-		Map _m = new Map();
-		_m.Initialize();
 		if (Common.File.Exists(Common.File.getDirInternal(), _sfilepath)) {
-			_m = Common.File.ReadMap(Common.File.getDirInternal(), _sfilepath);
+			Map _m = Common.File.ReadMap(Common.File.getDirInternal(), _sfilepath);
 			if (_m.ContainsKey(_skey)) {
 				_m.Remove(_skey);
 				Common.File.WriteMap(Common.File.getDirInternal(), _sfilepath, _m);

@@ -190,7 +190,7 @@ public class MenuTest extends Harness {
 		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(600000, 0));
 		android.preference.PreferenceManager.getDefaultSharedPreferences(app()).edit().putBoolean("repeat", true).commit();
 		frmmenu m = menu();
-		android.media.MediaPlayer mp = mycode._mp3.getObject();
+		android.media.MediaPlayer mp = mycode._mpbg.getObject();
 		assertTrue(mp.isPlaying());
 		assertFalse(mp.isLooping());
 		option(m, 0);
