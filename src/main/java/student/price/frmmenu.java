@@ -212,9 +212,8 @@ public student.price.mycode _mycode = null;
             if (android.os.Build.VERSION.SDK_INT >= 11) {
 				try {
                     if (bmi.addToBar) {
-					// 1 is MenuItem.SHOW_AS_ACTION_IF_ROOM. It is called by reflection because the
-					// method only exists from API 11.
-					android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+					// Called by reflection because the method only exists from API 11.
+					android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -402,8 +401,8 @@ if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywor
 mostCurrent._activity.LoadLayout("frmmain2",mostCurrent.activityBA);
 _loadmenu();
  }else {
-// The plain layout is fixed to orientation 1 before it loads.
-_p1.SetScreenOrientation(processBA,(int) (1));
+// The plain layout is fixed to portrait before it loads.
+_p1.SetScreenOrientation(processBA,android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 mostCurrent._activity.LoadLayout("frmmain",mostCurrent.activityBA);
  };
 mostCurrent._lbltitle.setText(mostCurrent._mycode._stitle);
@@ -411,10 +410,8 @@ mostCurrent._mycode._changeallviewfont(mostCurrent.activityBA,mostCurrent._activ
 mostCurrent._mydb1._initialize(processBA);
 {
 // Every top-level view tagged "haveAnimation" gets a 700 ms scale animation.
-final int step76 = 1;
-final int limit76 = (int) (mostCurrent._activity.getNumberOfViews()-1);
-for (int _i = (int) (0) ; (step76 > 0 && _i <= limit76) || (step76 < 0 && _i >= limit76); _i = ((int)(0 + _i + step76)) ) {
-if (BA.ObjectToBoolean(mostCurrent._activity.GetView(_i).getTag().equals((Object)("haveAnimation")))) { 
+for (int _i = 0; _i < mostCurrent._activity.getNumberOfViews(); _i++) {
+if (mostCurrent._activity.GetView(_i).getTag().equals("haveAnimation")) { 
 mostCurrent._mycode._playanimation(mostCurrent.activityBA,mostCurrent._activity.GetView(_i),"scale",700);
  };
  }
@@ -447,10 +444,10 @@ mostCurrent._imgwebsite.setVisible(anywheresoftware.b4a.keywords.Common.False);
  };
 // The menu is centred at 50% of the screen width and height, hosted in _panel1, and raises events
 // with the "ArcMenu" prefix.
-mostCurrent._menu._initialize(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ActivityWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ActivityWrapper(), (anywheresoftware.b4a.BALayout)(mostCurrent._panel1.getObject()))),frmmenu.getObject(),"ArcMenu",anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"menu_button_anim.png"),anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"menu_button_bg.png"),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (50),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (50),mostCurrent.activityBA));
-mostCurrent._menu._setdegreespan((int) (360));
+mostCurrent._menu._initialize(mostCurrent.activityBA,anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ActivityWrapper(), mostCurrent._panel1.getObject()),frmmenu.getObject(),"ArcMenu",anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"menu_button_anim.png"),anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"menu_button_bg.png"),anywheresoftware.b4a.keywords.Common.PerXToCurrent(50,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(50,mostCurrent.activityBA));
+mostCurrent._menu._setdegreespan(360);
 // The items sit on a full 360-degree circle with a radius of 40% of the screen width.
-mostCurrent._menu._setmenuitemradius(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (40),mostCurrent.activityBA));
+mostCurrent._menu._setmenuitemradius(anywheresoftware.b4a.keywords.Common.PerXToCurrent(40,mostCurrent.activityBA));
 mostCurrent._menu._additem(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"catalog.png"));
 if (_s.indexOf("bookmark")!=-1) { 
 mostCurrent._menu._additem(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"bookmark.png"));
@@ -485,7 +482,7 @@ public static boolean  _activity_keypress(int _keycode) throws Exception{
 // finish the activity. The screen closes only if the user confirms.
 if (_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK) { 
 _imgexit_click();
-if (true) return anywheresoftware.b4a.keywords.Common.True;
+return anywheresoftware.b4a.keywords.Common.True;
  };
 return false;
 }
@@ -501,7 +498,7 @@ return "";
 public static String  _animation1_animationend() throws Exception{
 // Dispatches on the icon file name in _sselectitem. A name that is not listed matches no case, and
 // nothing happens.
-switch (BA.switchObjectToInt(_sselectitem,(Object)("catalog.png"),(Object)("bookmark.png"),(Object)("search.png"),(Object)("setting.png"),(Object)("download.png"),(Object)("about.png"),(Object)("help.png"),(Object)("exit.png"),(Object)("product.png"))) {
+switch (BA.switchObjectToInt(_sselectitem,"catalog.png","bookmark.png","search.png","setting.png","download.png","about.png","help.png","exit.png","product.png")) {
 case 0: {
 _imgcatalog_click();
  break; }
@@ -601,7 +598,7 @@ mostCurrent._imghelp1 = new anywheresoftware.b4a.objects.ImageViewWrapper();
 mostCurrent._lbltitle = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._label11 = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._panel1 = new anywheresoftware.b4a.objects.PanelWrapper();
-_currposition = (int) (0);
+_currposition = 0;
 mostCurrent._menu = new student.price.arcmenu();
 mostCurrent._imageview1 = new anywheresoftware.b4a.objects.ImageViewWrapper();
 mostCurrent._sv1 = new anywheresoftware.b4a.objects.ScrollViewWrapper();
@@ -656,7 +653,7 @@ mostCurrent._mycode._playaudio(mostCurrent.activityBA);
 // Without internet a message is shown and the menu stays open.
 if (mostCurrent._mycode._checkinternet(mostCurrent.activityBA)==anywheresoftware.b4a.keywords.Common.False) { 
 anywheresoftware.b4a.keywords.Common.Msgbox2("\u0644\u0637\u0641\u0627 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u062e\u0648\u062f \u0631\u0627 \u0641\u0639\u0627\u0644 \u06a9\u0646\u06cc\u062f","\u062e\u0637\u0627","\u0642\u0628\u0648\u0644","","",anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"error.png").getObject(),mostCurrent.activityBA);
-if (true) return "";
+return "";
  };
 mostCurrent._activity.Finish();
 anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._frmupdate.getObject()));
@@ -779,13 +776,13 @@ public static String  _loadmenu() throws Exception{
 mycode._menus[] _emenu = null;
 int _i = 0;
 int _top = 0;
-anywheresoftware.b4a.objects.PanelWrapper _ppp = null;
+anywheresoftware.b4a.objects.PanelWrapper _pnl = null;
 int _color = 0;
 anywheresoftware.b4a.objects.drawable.ColorDrawable _colord = null;
 String _slist = "";
 // Nine fixed entries. An entry's index sets its position in the list, and its icon name is the key
 // matched against the "list" asset.
-_emenu = new student.price.mycode._menus[(int) (9)];
+_emenu = new student.price.mycode._menus[9];
 {
 int d0 = _emenu.length;
 for (int i0 = 0;i0 < d0;i0++) {
@@ -800,64 +797,61 @@ _color = (int)(Double.parseDouble(anywheresoftware.b4a.keywords.Common.File.Read
  } 
        catch (Exception e5) {
 			processBA.setLastException(e5); // default item color
-_color = anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (82),(int) (186),(int) (12));
+_color = anywheresoftware.b4a.keywords.Common.Colors.RGB(82,186,12);
  };
-mostCurrent._activity.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (240),(int) (239),(int) (237)));
-_emenu[(int) (0)].sTitle = "\u0641\u0647\u0631\u0633\u062a";
-_emenu[(int) (0)].sComment = "\u0645\u062c\u0645\u0648\u0639\u0647 \u0645\u0637\u0627\u0644\u0628 \u06a9\u062a\u0627\u0628";
-_emenu[(int) (0)].sIcon = "catalog.png";
-_emenu[(int) (1)].sTitle = "\u0639\u0644\u0627\u0642\u0645\u0646\u062f\u06cc \u0647\u0627";
-_emenu[(int) (1)].sComment = "\u0645\u0637\u0627\u0644\u0628 \u0646\u0634\u0627\u0646\u0647 \u06af\u0630\u0627\u0631\u06cc \u0634\u062f\u0647";
-_emenu[(int) (1)].sIcon = "bookmark.png";
-_emenu[(int) (2)].sTitle = "\u062c\u0633\u062a\u062c\u0648\u06cc";
-_emenu[(int) (2)].sComment = "\u062c\u0633\u062a\u062c\u0648\u06cc \u0645\u0648\u0636\u0648\u0639 \u062e\u0627\u0635";
-_emenu[(int) (2)].sIcon = "search.png";
-_emenu[(int) (3)].sTitle = "\u062a\u0646\u0638\u06cc\u0645\u0627\u062a";
-_emenu[(int) (3)].sComment = "\u062a\u0646\u0638\u06cc\u0645\u0627\u062a \u0628\u0631\u0646\u0627\u0645\u0647";
-_emenu[(int) (3)].sIcon = "setting.png";
-_emenu[(int) (4)].sTitle = "\u0628\u0631\u0648\u0632\u0631\u0633\u0627\u0646\u06cc";
-_emenu[(int) (4)].sComment = "\u0628\u0631\u0648\u0632 \u0631\u0633\u0627\u0646\u06cc \u0645\u0637\u0627\u0644\u0628 \u06a9\u062a\u0627\u0628";
-_emenu[(int) (4)].sIcon = "download.png";
-_emenu[(int) (5)].sTitle = "\u062f\u0631\u0628\u0627\u0631\u0647 \u06a9\u062a\u0627\u0628";
-_emenu[(int) (5)].sComment = "\u0627\u0637\u0644\u0627\u0639\u0627\u062a \u0645\u0631\u0628\u0648\u0637 \u0628\u0647 \u062a\u0647\u06cc\u0647 \u06a9\u0646\u0646\u062f\u0647";
-_emenu[(int) (5)].sIcon = "about.png";
-_emenu[(int) (6)].sTitle = "\u062f\u06cc\u06af\u0631 \u06a9\u062a\u0627\u0628 \u0647\u0627";
-_emenu[(int) (6)].sComment = "\u0645\u062c\u0645\u0648\u0639\u0647 \u06a9\u062a\u0627\u0628 \u0647\u0627\u06cc \u062a\u0647\u06cc\u0647 \u0634\u062f\u0647";
-_emenu[(int) (6)].sIcon = "product.png";
-_emenu[(int) (7)].sTitle = "\u0631\u0627\u0647\u0646\u0645\u0627\u06cc";
-_emenu[(int) (7)].sComment = "\u0631\u0627\u0647\u0646\u0645\u0627 \u0648 \u0645\u0646\u0627\u0628\u0639 \u06a9\u062a\u0627\u0628";
-_emenu[(int) (7)].sIcon = "help.png";
-_emenu[(int) (8)].sTitle = "\u062e\u0631\u0648\u062c";
-_emenu[(int) (8)].sComment = "\u062e\u0631\u0648\u062c \u0627\u0632 \u0628\u0631\u0646\u0627\u0645\u0647";
-_emenu[(int) (8)].sIcon = "exit.png";
+mostCurrent._activity.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB(240,239,237));
+_emenu[0].sTitle = "\u0641\u0647\u0631\u0633\u062a";
+_emenu[0].sComment = "\u0645\u062c\u0645\u0648\u0639\u0647 \u0645\u0637\u0627\u0644\u0628 \u06a9\u062a\u0627\u0628";
+_emenu[0].sIcon = "catalog.png";
+_emenu[1].sTitle = "\u0639\u0644\u0627\u0642\u0645\u0646\u062f\u06cc \u0647\u0627";
+_emenu[1].sComment = "\u0645\u0637\u0627\u0644\u0628 \u0646\u0634\u0627\u0646\u0647 \u06af\u0630\u0627\u0631\u06cc \u0634\u062f\u0647";
+_emenu[1].sIcon = "bookmark.png";
+_emenu[2].sTitle = "\u062c\u0633\u062a\u062c\u0648\u06cc";
+_emenu[2].sComment = "\u062c\u0633\u062a\u062c\u0648\u06cc \u0645\u0648\u0636\u0648\u0639 \u062e\u0627\u0635";
+_emenu[2].sIcon = "search.png";
+_emenu[3].sTitle = "\u062a\u0646\u0638\u06cc\u0645\u0627\u062a";
+_emenu[3].sComment = "\u062a\u0646\u0638\u06cc\u0645\u0627\u062a \u0628\u0631\u0646\u0627\u0645\u0647";
+_emenu[3].sIcon = "setting.png";
+_emenu[4].sTitle = "\u0628\u0631\u0648\u0632\u0631\u0633\u0627\u0646\u06cc";
+_emenu[4].sComment = "\u0628\u0631\u0648\u0632 \u0631\u0633\u0627\u0646\u06cc \u0645\u0637\u0627\u0644\u0628 \u06a9\u062a\u0627\u0628";
+_emenu[4].sIcon = "download.png";
+_emenu[5].sTitle = "\u062f\u0631\u0628\u0627\u0631\u0647 \u06a9\u062a\u0627\u0628";
+_emenu[5].sComment = "\u0627\u0637\u0644\u0627\u0639\u0627\u062a \u0645\u0631\u0628\u0648\u0637 \u0628\u0647 \u062a\u0647\u06cc\u0647 \u06a9\u0646\u0646\u062f\u0647";
+_emenu[5].sIcon = "about.png";
+_emenu[6].sTitle = "\u062f\u06cc\u06af\u0631 \u06a9\u062a\u0627\u0628 \u0647\u0627";
+_emenu[6].sComment = "\u0645\u062c\u0645\u0648\u0639\u0647 \u06a9\u062a\u0627\u0628 \u0647\u0627\u06cc \u062a\u0647\u06cc\u0647 \u0634\u062f\u0647";
+_emenu[6].sIcon = "product.png";
+_emenu[7].sTitle = "\u0631\u0627\u0647\u0646\u0645\u0627\u06cc";
+_emenu[7].sComment = "\u0631\u0627\u0647\u0646\u0645\u0627 \u0648 \u0645\u0646\u0627\u0628\u0639 \u06a9\u062a\u0627\u0628";
+_emenu[7].sIcon = "help.png";
+_emenu[8].sTitle = "\u062e\u0631\u0648\u062c";
+_emenu[8].sComment = "\u062e\u0631\u0648\u062c \u0627\u0632 \u0628\u0631\u0646\u0627\u0645\u0647";
+_emenu[8].sIcon = "exit.png";
 mostCurrent._sv1.getPanel().setColor(_scolor);
 try { 
 // Clearing the views and resetting the height first means that calling this again rebuilds the
 // list instead of appending to it.
 mostCurrent._sv1.getPanel().RemoveAllViews();
-mostCurrent._sv1.getPanel().setHeight((int) (0));
+mostCurrent._sv1.getPanel().setHeight(0);
 // ",catalog" is appended so catalog is always listed, even when the asset is empty. Matching is by
 // substring, so an item also matches when its name sits inside a longer word.
 _slist = anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"list")+",catalog";
 {
-final int step27 = 1;
-final int limit27 = (int) (_emenu.length-1);
-_i = (int) (0) ;
-for (;_i <= limit27 ;_i = _i + step27 ) {
+for (_i = 0; _i < _emenu.length; _i++) {
 if (_slist.indexOf(_emenu[_i].sIcon.replace(".png",""))!=-1) { 
-_ppp = new anywheresoftware.b4a.objects.PanelWrapper();
+_pnl = new anywheresoftware.b4a.objects.PanelWrapper();
 _colord = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
-_colord.Initialize(_color,(int) (17));
-_ppp.Initialize(mostCurrent.activityBA,_emenu[_i].sIcon.replace(".png",""));
-_ppp.setTag((Object)(_emenu[_i].sIcon));
-mostCurrent._sv1.getPanel().AddView((android.view.View)(_ppp.getObject()),(int) (0),_top,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (98),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (130)));
+_colord.Initialize(_color,17);
+_pnl.Initialize(mostCurrent.activityBA,_emenu[_i].sIcon.replace(".png",""));
+_pnl.setTag(_emenu[_i].sIcon);
+mostCurrent._sv1.getPanel().AddView(_pnl.getObject(),0,_top,anywheresoftware.b4a.keywords.Common.PerXToCurrent(98,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent(130));
 // Loading the layout rebinds _pnlitem, _pnlbg, _lbltitlecommand, _lblcomment and _imgicon to this
 // item's new views. Everything set on them must come after this call.
-_ppp.LoadLayout("frmmenu",mostCurrent.activityBA);
+_pnl.LoadLayout("frmmenu",mostCurrent.activityBA);
 mostCurrent._pnlitem.setColor(_color);
 // Each item is 130 dip tall but placed 85 dip below the previous one, and the scroll height grows
 // by 85 dip. For example, three items sit at 0, 85 and 170 dip, and the scroll height is 255 dip.
-mostCurrent._sv1.getPanel().setHeight((int) (mostCurrent._sv1.getPanel().getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (85))));
+mostCurrent._sv1.getPanel().setHeight(mostCurrent._sv1.getPanel().getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent(85));
 mostCurrent._pnlbg.setBackground(_colord.getObject());
 mostCurrent._lbltitlecommand.setText(_emenu[_i].sTitle);
 // The tags carry the bare item name, so a tap on the label, comment or icon can call
@@ -870,7 +864,7 @@ mostCurrent._mycode._playanimationcomplete(mostCurrent.activityBA,(anywheresoftw
 mostCurrent._lblcomment.setText(_emenu[_i].sComment);
 mostCurrent._imgicon.setTag((Object)(_emenu[_i].sIcon.replace(".png","")));
 mostCurrent._imgicon.SetBackgroundImage((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_emenu[_i].sIcon).getObject()));
-_top = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (85)) + _top;
+_top = anywheresoftware.b4a.keywords.Common.DipToCurrent(85) + _top;
  };
  }
 };
@@ -891,9 +885,9 @@ _s = BA.ObjectToString(mostCurrent._panel1.getTag());
 anywheresoftware.b4a.keywords.Common.CallSubNew(mostCurrent.activityBA,(Object)(frmmenu.getObject()),"img"+_s+"_Click");
 return "";
 }
-public static String  _playitemanimation(anywheresoftware.b4a.objects.ConcreteViewWrapper _ccc) throws Exception{
+public static String  _playitemanimation(anywheresoftware.b4a.objects.ConcreteViewWrapper _v) throws Exception{
 // Long-clicking a menu image plays a 1000 ms alpha animation.
-mostCurrent._mycode._playanimation(mostCurrent.activityBA,_ccc,"alpha",1000);
+mostCurrent._mycode._playanimation(mostCurrent.activityBA,_v,"alpha",1000);
 return "";
 }
 public static String  _process_globals() throws Exception{
