@@ -380,7 +380,7 @@ _con = new anywheresoftware.b4a.phone.Contacts2Wrapper();
 _mydb1._initialize(processBA);
 mostCurrent._activity.LoadLayout("fmshow",mostCurrent.activityBA);
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("در حال بارگذاری",anywheresoftware.b4a.keywords.Common.False);
-mostCurrent._mycode._playanimation(mostCurrent.activityBA,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),(View)(mostCurrent._panel2.getObject())),"scale",(int) (500));
+mostCurrent._mycode._playanimation(mostCurrent.activityBA,AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),mostCurrent._panel2.getObject()),"scale",500);
 _addmenu();
 // Loads the record for the current _sid before the page is built.
 mostCurrent._data2 = _mydb1._getsinglerecord(_sid);
@@ -397,7 +397,7 @@ anywheresoftware.b4a.keywords.Common.DoEvents();
 // drops the last character of the body
 if (_content.length() > 0) {
 // Guarded by the length check, because substring(0, -1) on an empty body would throw.
-_content = _content.substring((int) (0),(int) (_content.length()-1));
+_content = _content.substring(0,_content.length()-1);
  };
 // A non-empty "paper" preference becomes the body background, next to the bundled font. Otherwise
 // the head comes from header.txt in the assets, with paper.png as background.
@@ -421,7 +421,7 @@ _scurrenttrick = mostCurrent._data2.sTitle;
 // Titles over 19 characters show their first 19 characters plus six dots. A 25-character title
 // shows 19 + "......". The full title stays in _scurrenttrick for the label tap.
 if (mostCurrent._data2.sTitle.length()>19) { 
-mostCurrent._lbltrick.setText(mostCurrent._data2.sTitle.substring((int) (0),(int) (19))+"......");
+mostCurrent._lbltrick.setText(mostCurrent._data2.sTitle.substring(0,19)+"......");
  }else {
 mostCurrent._lbltrick.setText(mostCurrent._data2.sTitle);
  };
@@ -547,7 +547,6 @@ _inp = new anywheresoftware.b4a.agraham.dialogs.InputDialog();
 _inp.setInputType(1);
 _inp.setHint("لطفا ایمیل را درست وارد کنید");
 _inp.setHintColor(anywheresoftware.b4a.keywords.Common.Colors.LightGray);
-_result = 0;
 _result = _inp.Show("لطفا آدرس الکترونیکی را وارد کنید","درجه بندی","قبول","انصراف","",mostCurrent.activityBA,(Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"ok.gif").getObject()));
 if (_result==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE && (_inp.getInput()).equals("")==false) { 
 if (anywheresoftware.b4a.keywords.Common.Regex.IsMatch("[\\w.]+@\\w+(\\.\\w+)+",_inp.getInput())==anywheresoftware.b4a.keywords.Common.False) { 
@@ -589,12 +588,9 @@ String _curpath = "";
 _fd = new anywheresoftware.b4a.agraham.dialogs.InputDialog.FileDialog();
 _fd.setShowOnlyFolders(anywheresoftware.b4a.keywords.Common.True);
 _fd.setFastScroll(anywheresoftware.b4a.keywords.Common.True);
-_result = 0;
 _result = _fd.Show("پوشه را انتخاب کنید","انتخاب","انصراف","",mostCurrent.activityBA,(Bitmap)(anywheresoftware.b4a.keywords.Common.Null));
 // Cancel or an empty path copies nothing and shows no progress dialog.
 if (_result==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE && (_fd.getFilePath()).equals("")==false) { 
-_mat = new anywheresoftware.b4a.keywords.Regex.MatcherWrapper();
-_curpath = "";
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,"در حال استخراج تصاویر",anywheresoftware.b4a.keywords.Common.False);
 _curpath = _fd.getFilePath();
 // copies every image named in the body from the assets to the chosen folder
@@ -651,7 +647,6 @@ anywheresoftware.b4a.keywords.Common.Msgbox2("لطفا اینترنت خود ر�
 _inp = new anywheresoftware.b4a.agraham.dialogs.InputDialog();
 _inp.setInputType(1);
 _inp.setHint("");
-_result = 0;
 _result = _inp.Show("لطفا دلیل گزارش را وارد کنید","گزارش خطا","ارسال","انصراف","",mostCurrent.activityBA,(Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"report-abuse.png").getObject()));
 if (_result==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE && (_inp.getInput()).equals("")==false) { 
 // Hidden by _ht_responseerror, or by _ht_responsesuccess when the reply body is 1.
@@ -678,7 +673,6 @@ return "";
 public static String  _btnsend_click() throws Exception{
 anywheresoftware.b4a.objects.collections.List _l1 = null;
 com.maximus.id.id _i = null;
-anywheresoftware.b4a.objects.collections.Map _m1 = null;
 anywheresoftware.b4a.objects.collections.Map _m2 = null;
 int _result = 0;
 int _j = 0;
@@ -689,23 +683,15 @@ int _j3 = 0;
 anywheresoftware.b4a.agraham.dialogs.InputDialog _inp = null;
 _l1 = new anywheresoftware.b4a.objects.collections.List();
 _i = new com.maximus.id.id();
-_m1 = new anywheresoftware.b4a.objects.collections.Map();
 _m2 = new anywheresoftware.b4a.objects.collections.Map();
-_result = 0;
 // 0 = enter the number by hand, otherwise pick from the contact list
 _result = _i.InputList1(anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{"بصورت دستی","لیست مخاطبین"}),"شماره همراه را وارد کنید",mostCurrent.activityBA);
 // Any choice other than the first goes through the contact list.
 if (_result!=0) { 
 _m2.Initialize();
 _l1.Initialize();
-_m1.Initialize();
 {
-final int step12 = 1;
-// The limit is size - 1, so an empty contact list gives -1 and the loop does not run.
-final int limit12 = (int) (mostCurrent._mycode._listphones1.getSize()-1);
-_j = (int) (0) ;
-for (;_j <= limit12 ;_j = _j + step12 ) {
-_c2 = new anywheresoftware.b4a.phone.ContactsWrapper.Contact();
+for (_j = 0; _j < mostCurrent._mycode._listphones1.getSize(); _j++) {
 // Keys are display names, so contacts that share a name become one entry. "False" starts every box
 // unchecked.
 _m2.Put((Object)(((anywheresoftware.b4a.phone.ContactsWrapper.Contact)(mostCurrent._mycode._listphones1.Get(_j))).DisplayName),(Object)("False"));
@@ -715,23 +701,16 @@ anywheresoftware.b4a.keywords.Common.InputMap(_m2,"مخاطب مورد نظر ر
 try {
 if (0!=anywheresoftware.b4a.keywords.Common.DialogResponse.CANCEL) { 
 {
-final int step21 = 1;
-final int limit21 = (int) (_m2.getSize()-1);
-_k = (int) (0) ;
-for (;_k <= limit21 ;_k = _k + step21 ) {
+for (_k = 0; _k < _m2.getSize(); _k++) {
 // Checked entries are read back as the text "true", in any letter case.
 if (BA.ObjectToString(_m2.GetValueAt(_k)).toLowerCase().equals("true")) { 
 _t = BA.ObjectToString(_m2.GetKeyAt(_k));
 {
-final int step27 = 1;
-final int limit27 = (int) (mostCurrent._mycode._listphones1.getSize()-1);
-_j3 = (int) (0) ;
-for (;_j3 <= limit27 ;_j3 = _j3 + step27 ) {
-_c2 = new anywheresoftware.b4a.phone.ContactsWrapper.Contact();
+for (_j3 = 0; _j3 < mostCurrent._mycode._listphones1.getSize(); _j3++) {
 _c2 = (anywheresoftware.b4a.phone.ContactsWrapper.Contact)(mostCurrent._mycode._listphones1.Get(_j3));
 if ((_c2.DisplayName).equals(_t)) { 
 // Takes the first number of the first contact whose name matches; break stops the search there.
-_l1.Add(_c2.GetPhones().GetKeyAt((int) (0)));
+_l1.Add(_c2.GetPhones().GetKeyAt(0));
 break;
  };
  }
@@ -749,10 +728,7 @@ try {
 _t = _regexreplace("<\\s*\\/*.+?>",_strick,"");
 if (_l1.getSize()>0) { 
 {
-final int step37 = 1;
-final int limit37 = (int) (_l1.getSize()-1);
-_j = (int) (0) ;
-for (;_j <= limit37 ;_j = _j + step37 ) {
+for (_j = 0; _j < _l1.getSize(); _j++) {
 mostCurrent._mycode._sendsms(mostCurrent.activityBA,BA.ObjectToString(_l1.Get(_j)),_t);
 mostCurrent._mycode._playbeep(mostCurrent.activityBA);
  }
@@ -767,7 +743,6 @@ _inp = new anywheresoftware.b4a.agraham.dialogs.InputDialog();
 _inp.setInputType(1);
 _inp.setHint("09000000000");
 _inp.setHintColor(anywheresoftware.b4a.keywords.Common.Colors.LightGray);
-_result = 0;
 _result = _inp.Show("شماره همراه مخاطب را وارد کنید","ارسال پیامک","ارسال","انصراف","",mostCurrent.activityBA,(Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"bullet.jpg").getObject()));
 if (_result==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE && (_inp.getInput()).equals("")==false) { 
 // The number must be 0 followed by exactly ten digits, e.g. 01234567890.
@@ -816,8 +791,7 @@ _p = new anywheresoftware.b4a.objects.PanelWrapper();
 _p.Initialize(mostCurrent.activityBA,"");
 _p.LoadLayout("frmstar",mostCurrent.activityBA);
 // The dialog panel is 300 dip wide and 55% of the screen height.
-_cd.AddView((android.view.View)(_p.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (300)),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (55),mostCurrent.activityBA));
-_result = 0;
+_cd.AddView((android.view.View)(_p.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent(300),anywheresoftware.b4a.keywords.Common.PerYToCurrent(55,mostCurrent.activityBA));
 _result = _cd.Show("انتخاب درجه","انتخاب","انصراف","",mostCurrent.activityBA,(Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"1.gif").getObject()));
 // _sselectrate is 1 to 5, set by the star radios. 0 means none was picked and nothing is saved. It
 // is reset to 0 after a save.
@@ -825,7 +799,7 @@ if (_result==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE && _ss
 // Stored as text, e.g. "4".
 _mydb1._updaterecord("sRate",BA.NumberToString(_sselectrate),_sid);
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("درجه گزینه مورد نظر تغییر داده شد",anywheresoftware.b4a.keywords.Common.False);
-_sselectrate = (int) (0);
+_sselectrate = 0;
  };
 return "";
 }
@@ -840,7 +814,7 @@ mostCurrent._star2 = new anywheresoftware.b4a.objects.CompoundButtonWrapper.Radi
 mostCurrent._star3 = new anywheresoftware.b4a.objects.CompoundButtonWrapper.RadioButtonWrapper();
 mostCurrent._star4 = new anywheresoftware.b4a.objects.CompoundButtonWrapper.RadioButtonWrapper();
 mostCurrent._star5 = new anywheresoftware.b4a.objects.CompoundButtonWrapper.RadioButtonWrapper();
-_sselectrate = (int) (0);
+_sselectrate = 0;
 mostCurrent._btnbookmark = new anywheresoftware.b4a.objects.ImageViewWrapper();
 mostCurrent._btnsend = new anywheresoftware.b4a.objects.ImageViewWrapper();
 mostCurrent._btncontact = new anywheresoftware.b4a.objects.ImageViewWrapper();
@@ -877,7 +851,6 @@ return "";
 public static String  _mnuexit_click() throws Exception{
 int _result = 0;
 mostCurrent._mycode._playaudio(mostCurrent.activityBA);
-_result = 0;
 _result = anywheresoftware.b4a.keywords.Common.Msgbox2("آیا مطمئن به خروج از برنامه هستید؟","خروج","بله","خیر","",(Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"error.png").getObject()),mostCurrent.activityBA);
 if (_result==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
 mostCurrent._activity.Finish();
@@ -922,10 +895,9 @@ return "";
 public static String  _regexreplace(String _pat,String _str,String _rep) throws Exception{
 anywheresoftware.b4a.keywords.Regex.MatcherWrapper _mat = null;
 anywheresoftware.b4a.agraham.reflection.Reflection _ref = null;
-_mat = new anywheresoftware.b4a.keywords.Regex.MatcherWrapper();
 _mat = anywheresoftware.b4a.keywords.Common.Regex.Matcher(_pat,_str);
 _ref = new anywheresoftware.b4a.agraham.reflection.Reflection();
-_ref.Target = (Object)(_mat.getObject());
+_ref.Target = _mat.getObject();
 // java.util.regex.Matcher.replaceAll through reflection
 _str = BA.ObjectToString(_ref.RunMethod2("replaceAll",_rep,"java.lang.String"));
 return _str;
@@ -934,12 +906,10 @@ return _str;
 public static String  _removeimagepath(String _t) throws Exception{
 anywheresoftware.b4a.keywords.Regex.MatcherWrapper _mat = null;
 String _filename = "";
-_mat = new anywheresoftware.b4a.keywords.Regex.MatcherWrapper();
 _mat = anywheresoftware.b4a.keywords.Common.Regex.Matcher("src\\s*=\\s*(.+?)\"",_t);
-_filename = "";
 while (_mat.Find()) {
 _filename = _mat.getMatch().replace("%20"," ").replace("File:///","").replace("src=","");
-_filename = (_filename.lastIndexOf("\\")!=-1?_filename.substring((int) (_filename.lastIndexOf("\\")+1)):_filename.substring((int) (_filename.lastIndexOf("/")+1)));
+_filename = (_filename.lastIndexOf("\\")!=-1?_filename.substring(_filename.lastIndexOf("\\")+1):_filename.substring(_filename.lastIndexOf("/")+1));
 _filename = _filename.replace("\"","");
 _filename = "src=\"file:///android_asset/"+_filename+"\"";
 // String.replace rewrites every occurrence of the matched text, so repeated identical sources are
@@ -962,10 +932,10 @@ _ht.Initialize("ht");
 // The form body is sent as UTF-8 bytes with a 7000 ms timeout.
 _b = _data.getBytes("UTF8");
 _hr.InitializePost2(_url,_b);
-_hr.setTimeout((int) (7000));
+_hr.setTimeout(7000);
 // Task id 1; the reply arrives in _ht_responsesuccess or _ht_responseerror through the "ht" event
 // prefix.
-_ok = _ht.Execute(processBA,_hr,(int) (1));
+_ok = _ht.Execute(processBA,_hr,1);
  };
 return _ok;
 }
@@ -974,31 +944,31 @@ return _ok;
  */
 public static String  _star1_checkedchange(boolean _checked) throws Exception{
 if (_checked) { 
-_sselectrate = (int) (1);
+_sselectrate = 1;
  };
 return "";
 }
 public static String  _star2_checkedchange(boolean _checked) throws Exception{
 if (_checked) { 
-_sselectrate = (int) (2);
+_sselectrate = 2;
  };
 return "";
 }
 public static String  _star3_checkedchange(boolean _checked) throws Exception{
 if (_checked) { 
-_sselectrate = (int) (3);
+_sselectrate = 3;
  };
 return "";
 }
 public static String  _star4_checkedchange(boolean _checked) throws Exception{
 if (_checked) { 
-_sselectrate = (int) (4);
+_sselectrate = 4;
  };
 return "";
 }
 public static String  _star5_checkedchange(boolean _checked) throws Exception{
 if (_checked) { 
-_sselectrate = (int) (5);
+_sselectrate = 5;
  };
 return "";
 }
