@@ -110,9 +110,7 @@ try {
 _tmpcursor.setObject(_sql1.ExecQuery(_sql));
 if (_tmpcursor.getRowCount()>0) { 
 {
-final int step6 = 1;
-final int limit6 = (int) (_tmpcursor.getRowCount()-1);
-for (_tmpi = (int) (0) ; (step6 > 0 && _tmpi <= limit6) || (step6 < 0 && _tmpi >= limit6); _tmpi = ((int)(0 + _tmpi + step6)) ) {
+for (_tmpi = 0; _tmpi < _tmpcursor.getRowCount(); _tmpi++) {
 _tmpcursor.setPosition(_tmpi);
 // One _data instance is reused for every row; it is safe only because each row is turned into a
 // string before the next row overwrites the fields. sBody is never filled here.
@@ -142,18 +140,14 @@ anywheresoftware.b4a.keywords.Common.File.Copy(anywheresoftware.b4a.keywords.Com
  };
 _aa = (anywheresoftware.b4a.objects.collections.List) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), (java.util.List) anywheresoftware.b4a.keywords.Common.Null);
  };
-if (true) return _aa;
-return null;
+return _aa;
 }
 public String  _getcustomizerecords2(String _sql,anywheresoftware.b4a.objects.ListViewWrapper _lst) throws Exception{
-anywheresoftware.b4a.objects.collections.List _aa = null;
 anywheresoftware.b4a.sql.SQL.CursorWrapper _tmpcursor = null;
 student.price.mydb._productdata _tmpdata = null;
 int _tmpi = 0;
-_aa = new anywheresoftware.b4a.objects.collections.List();
 _tmpcursor = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _tmpdata = new student.price.mydb._productdata();
-_aa.Initialize();
 _lst.getTwoLinesAndBitmap().SecondLabel.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.LEFT);
 _lst.getTwoLinesAndBitmap().Label.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT);
 _lst.getTwoLinesAndBitmap().Label.setTextSize((float) (21));
@@ -176,9 +170,7 @@ _tmpcursor.setObject(_sql1.ExecQuery(_sql));
 if (_tmpcursor.getRowCount()>0) { 
 anywheresoftware.b4a.keywords.Common.Log(BA.NumberToString(_tmpcursor.getRowCount()));
 {
-final int step12 = 1;
-final int limit12 = (int) (_tmpcursor.getRowCount()-1);
-for (_tmpi = (int) (0) ; (step12 > 0 && _tmpi <= limit12) || (step12 < 0 && _tmpi >= limit12); _tmpi = ((int)(0 + _tmpi + step12)) ) {
+for (_tmpi = 0; _tmpi < _tmpcursor.getRowCount(); _tmpi++) {
 _tmpcursor.setPosition(_tmpi);
 // The same _productdata instance is overwritten on each row without Initialize. This works because
 // both fields are reassigned before they are used.
@@ -205,7 +197,6 @@ if (_mycode._checkfileisdb(ba,anywheresoftware.b4a.keywords.Common.File.getDirIn
 anywheresoftware.b4a.keywords.Common.File.Copy(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"bank.db",anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"bank.db");
  };
  };
-if (true) return "";
 return "";
 }
 public anywheresoftware.b4a.objects.collections.List  _getgrouptrick() throws Exception{
@@ -222,18 +213,13 @@ try {
 _tmpcursor.setObject(_sql1.ExecQuery("SELECT sGroupName,COUNT(*) AS cnt,sPriority FROM tbl_app GROUP BY sGroupName ORDER BY sPriority ASC"));
 if (_tmpcursor.getRowCount()>0) { 
 {
-final int step5 = 1;
-final int limit5 = (int) (_tmpcursor.getRowCount()-1);
-for (_tmpi = (int) (0) ; (step5 > 0 && _tmpi <= limit5) || (step5 < 0 && _tmpi >= limit5); _tmpi = ((int)(0 + _tmpi + step5)) ) {
+for (_tmpi = 0; _tmpi < _tmpcursor.getRowCount(); _tmpi++) {
 _tmpdata = new student.price.mydb._data();
 _tmpdata.Initialize();
 _tmpcursor.setPosition(_tmpi);
-_tmpdata.sID /*String*/  = "";
-_tmpdata.sTitle /*String*/  = "";
 // sBody holds the number of records in the group
 _tmpdata.sBody /*String*/  = _tmpcursor.GetString("cnt");
 _tmpdata.sGroupName /*String*/  = _tmpcursor.GetString("sGroupName");
-_tmpdata.sRate /*String*/  = "";
 _aa.Add((Object)(_tmpdata));
  }
 };
@@ -250,8 +236,7 @@ anywheresoftware.b4a.keywords.Common.File.Copy(anywheresoftware.b4a.keywords.Com
  };
 _aa = (anywheresoftware.b4a.objects.collections.List) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), (java.util.List) anywheresoftware.b4a.keywords.Common.Null);
  };
-if (true) return _aa;
-return null;
+return _aa;
 }
 public int  _getrecordcount(String _sql) throws Exception{
 anywheresoftware.b4a.sql.SQL.CursorWrapper _tmpcursor = null;
@@ -260,8 +245,7 @@ _tmpcursor = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _rcc = 0;
 try {
 _tmpcursor.setObject(_sql1.ExecQuery(_sql));
-// The string and double round trip yields the same value as getRowCount().
-_rcc = (int)(Double.parseDouble(BA.NumberToString(_tmpcursor.getRowCount())));
+_rcc = _tmpcursor.getRowCount();
 _tmpcursor.Close();
  } 
        catch (Exception e6) {
@@ -277,8 +261,7 @@ anywheresoftware.b4a.keywords.Common.File.Copy(anywheresoftware.b4a.keywords.Com
 			ba.setLastException(e9); };
 _rcc = (int) (0);
  };
-if (true) return _rcc;
-return 0;
+return _rcc;
 }
 public anywheresoftware.b4a.objects.collections.List  _getrecords(String _qq,String _gn) throws Exception{
 anywheresoftware.b4a.objects.collections.List _aa = null;
@@ -322,9 +305,7 @@ _tmpcursor.setObject(_sql1.ExecQuery2(_qry,_args));
  };
 if (_tmpcursor.getRowCount()>0) { 
 {
-final int step21 = 1;
-final int limit21 = (int) (_tmpcursor.getRowCount()-1);
-for (_tmpi = (int) (0) ; (step21 > 0 && _tmpi <= limit21) || (step21 < 0 && _tmpi >= limit21); _tmpi = ((int)(0 + _tmpi + step21)) ) {
+for (_tmpi = 0; _tmpi < _tmpcursor.getRowCount(); _tmpi++) {
 // A new _data is created per row because the objects themselves go into the list. Reusing one
 // instance would make every entry the same.
 _tmpdata = new student.price.mydb._data();
@@ -352,8 +333,7 @@ anywheresoftware.b4a.keywords.Common.File.Copy(anywheresoftware.b4a.keywords.Com
  };
 _aa = (anywheresoftware.b4a.objects.collections.List) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), (java.util.List) anywheresoftware.b4a.keywords.Common.Null);
  };
-if (true) return _aa;
-return null;
+return _aa;
 }
 public String  _getsinglecolumn(String _sid,String _columnname) throws Exception{
 anywheresoftware.b4a.sql.SQL.CursorWrapper _tmpcursor = null;
@@ -370,21 +350,20 @@ if (_tmpcursor.getRowCount()>0) {
 _tmpcursor.setPosition((int) (0));
 _result = _tmpcursor.GetString(_columnname);
 _tmpcursor.Close();
-if (true) return _result;
+return _result;
  }else {
 // A missing sID returns the string form of Null, not an empty string.
 _tmpcursor.Close();
-if (true) return BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Null);
- };
+return BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Null);
+ }
  } 
        catch (Exception e13) {
 			ba.setLastException(e13);
 if (_mycode._checkfileisdb(ba,anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"bank.db")==anywheresoftware.b4a.keywords.Common.False) { 
 anywheresoftware.b4a.keywords.Common.File.Copy(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"bank.db",anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"bank.db");
  };
-if (true) return BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Null);
- };
-return "";
+return BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Null);
+ }
 }
 public student.price.mydb._data  _getsinglerecord(String _sid) throws Exception{
 anywheresoftware.b4a.sql.SQL.CursorWrapper _tmpcursor = null;
@@ -405,12 +384,12 @@ _tmpdata.sGroupName /*String*/  = _tmpcursor.GetString("sGroupName");
 // Unlike the list queries, sRate is read here as a string rather than through GetInt.
 _tmpdata.sRate /*String*/  = _tmpcursor.GetString("sRate");
 _tmpcursor.Close();
-if (true) return _tmpdata;
+return _tmpdata;
  }else {
 // A missing sID returns Null, so callers must check before using the fields.
 _tmpcursor.Close();
-if (true) return (student.price.mydb._data)(anywheresoftware.b4a.keywords.Common.Null);
- };
+return (student.price.mydb._data)(anywheresoftware.b4a.keywords.Common.Null);
+ }
  } 
        catch (Exception e19) {
 			ba.setLastException(e19);
@@ -418,13 +397,12 @@ anywheresoftware.b4a.keywords.Common.Log(BA.ObjectToString(anywheresoftware.b4a.
 if (_mycode._checkfileisdb(ba,anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"bank.db")==anywheresoftware.b4a.keywords.Common.False) { 
 anywheresoftware.b4a.keywords.Common.File.Copy(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"bank.db",anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"bank.db");
  };
-if (true) return (student.price.mydb._data)(anywheresoftware.b4a.keywords.Common.Null);
- };
-return null;
+return (student.price.mydb._data)(anywheresoftware.b4a.keywords.Common.Null);
+ }
 }
 public String  _getsinglevalue(String _qry) throws Exception{
 try {
-if (true) return _sql1.ExecQuerySingleResult(_qry);
+return _sql1.ExecQuerySingleResult(_qry);
  } 
        catch (Exception e4) {
 			ba.setLastException(e4);
@@ -432,7 +410,6 @@ if (_mycode._checkfileisdb(ba,anywheresoftware.b4a.keywords.Common.File.getDirIn
 anywheresoftware.b4a.keywords.Common.File.Copy(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"bank.db",anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"bank.db");
  };
  };
-if (true) return "";
 return "";
 }
 public String  _initialize(anywheresoftware.b4a.BA _ba) throws Exception{
@@ -466,7 +443,6 @@ if (_mycode._checkfileisdb(ba,anywheresoftware.b4a.keywords.Common.File.getDirIn
 anywheresoftware.b4a.keywords.Common.File.Copy(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"bank.db",anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"bank.db");
  };
  };
-if (true) return "";
 return "";
 }
 public String  _query(String _query) throws Exception{
@@ -479,7 +455,6 @@ if (_mycode._checkfileisdb(ba,anywheresoftware.b4a.keywords.Common.File.getDirIn
 anywheresoftware.b4a.keywords.Common.File.Copy(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"bank.db",anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"bank.db");
  };
  };
-if (true) return "";
 return "";
 }
 public String  _removerecord(String _idtodelete) throws Exception{
@@ -497,7 +472,6 @@ if (_mycode._checkfileisdb(ba,anywheresoftware.b4a.keywords.Common.File.getDirIn
 anywheresoftware.b4a.keywords.Common.File.Copy(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"bank.db",anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"bank.db");
  };
  };
-if (true) return "";
 return "";
 }
 public String  _updaterecord(String _columnname,String _newvalue,String _sid) throws Exception{
@@ -512,7 +486,6 @@ if (_mycode._checkfileisdb(ba,anywheresoftware.b4a.keywords.Common.File.getDirIn
 anywheresoftware.b4a.keywords.Common.File.Copy(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"bank.db",anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"bank.db");
  };
  };
-if (true) return "";
 return "";
 }
 @Override
