@@ -93,8 +93,7 @@ anywheresoftware.b4a.objects.IntentWrapper _in = new anywheresoftware.b4a.object
 // Other apps can't read file:///android_asset, so assetprovider serves the PDF, read permission granted.
 _in.Initialize("android.intent.action.VIEW","content://student.price.assets/"+_sfilename);
 _in.SetType("application/pdf");
-// 1 is FLAG_GRANT_READ_URI_PERMISSION.
-_in.setFlags((int) (1));
+_in.setFlags(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION);
 anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(_in.getObject()));
 // Nothing to show here, so Back from the viewer returns to frmshow.
 mostCurrent._activity.Finish();

@@ -59,7 +59,7 @@ _btn.Initialize(ba,"btn");
 _btn.SetBackgroundImage(_buttonbg.getObject());
 _btn.setBitmap(_buttonbitmap.getObject());
 // The button is centred on (x, y); the items rest there, hidden, while the menu is closed.
-_mparent.AddView((android.view.View)(_btn.getObject()),(int)(_mx-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30))),(int)(_my-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60)));
+_mparent.AddView(_btn.getObject(),_mx-anywheresoftware.b4a.keywords.Common.DipToCurrent(30),_my-anywheresoftware.b4a.keywords.Common.DipToCurrent(30),anywheresoftware.b4a.keywords.Common.DipToCurrent(60),anywheresoftware.b4a.keywords.Common.DipToCurrent(60));
 return "";
 }
 public String  _setdegreespan(int _span) throws Exception{
@@ -76,9 +76,9 @@ _iv = new ImageViewWrapper();
 _iv.Initialize(ba,"item");
 _iv.setBitmap(_bitmap.getObject());
 // The tag keeps the position that a tap reports.
-_iv.setTag((Object)(_items.getSize()+1));
+_iv.setTag(_items.getSize()+1);
 _iv.setVisible(anywheresoftware.b4a.keywords.Common.False);
-_mparent.AddView((android.view.View)(_iv.getObject()),(int)(_mx-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (25))),(int)(_my-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (25))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
+_mparent.AddView(_iv.getObject(),_mx-anywheresoftware.b4a.keywords.Common.DipToCurrent(25),_my-anywheresoftware.b4a.keywords.Common.DipToCurrent(25),anywheresoftware.b4a.keywords.Common.DipToCurrent(50),anywheresoftware.b4a.keywords.Common.DipToCurrent(50));
 _items.Add(_iv.getObject());
 return "";
 }
@@ -94,19 +94,19 @@ _iv = new ImageViewWrapper();
 _iv.setObject((android.widget.ImageView)(_items.Get(_i)));
 int _dx = (int)(_radius*Math.cos(Math.toRadians(_i*_step)));
 int _dy = (int)(-_radius*Math.sin(Math.toRadians(_i*_step)));
-_iv.setLeft(_mx-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (25))+_dx);
-_iv.setTop(_my-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (25))+_dy);
+_iv.setLeft(_mx-anywheresoftware.b4a.keywords.Common.DipToCurrent(25)+_dx);
+_iv.setTop(_my-anywheresoftware.b4a.keywords.Common.DipToCurrent(25)+_dy);
 _iv.setVisible(anywheresoftware.b4a.keywords.Common.True);
 _an = new AnimationWrapper();
 // The item moves between the button and its place on the circle; only the last one raises
 // anim_AnimationEnd, so the menu reports once.
 if (_isopen) { 
-_an.InitializeTranslate(ba,(_i==_n-1) ? "anim" : "",(float)(-_dx),(float)(-_dy),(float) (0),(float) (0));
+_an.InitializeTranslate(ba,(_i==_n-1) ? "anim" : "",-_dx,-_dy,0,0);
  }else {
-_an.InitializeTranslate(ba,(_i==_n-1) ? "anim" : "",(float) (0),(float) (0),(float)(-_dx),(float)(-_dy));
+_an.InitializeTranslate(ba,(_i==_n-1) ? "anim" : "",0,0,-_dx,-_dy);
  };
-_an.setDuration((long) (300));
-_an.Start((android.view.View)(_iv.getObject()));
+_an.setDuration(300);
+_an.Start(_iv.getObject());
 }
 return "";
 }
