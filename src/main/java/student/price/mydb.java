@@ -263,7 +263,7 @@ _rcc = (int) (0);
  };
 return _rcc;
 }
-public anywheresoftware.b4a.objects.collections.List  _getrecords(String _qq,String _gn) throws Exception{
+public anywheresoftware.b4a.objects.collections.List  _getrecords(String _groupby,String _gn) throws Exception{
 anywheresoftware.b4a.objects.collections.List _aa = null;
 anywheresoftware.b4a.sql.SQL.CursorWrapper _tmpcursor = null;
 student.price.mydb._data _tmpdata = null;
@@ -289,10 +289,10 @@ _gn = "";
 _args = new String[]{_gn};
 _gn = " WHERE sGroupName = ? ";
  };
-// A non-empty _qq is pasted into the SQL as the GROUP BY expression, and the group filter from _gn
-// is ignored in this branch.
-if ((_qq).equals("") == false) { 
-_qry = "SELECT sID,sTitle,sBody,sRate,sGroupName FROM tbl_app GROUP BY "+_qq+_o;
+// A non-empty _groupby is pasted into the SQL as the GROUP BY expression, and the group filter
+// from _gn is ignored in this branch.
+if ((_groupby).equals("") == false) { 
+_qry = "SELECT sID,sTitle,sBody,sRate,sGroupName FROM tbl_app GROUP BY "+_groupby+_o;
 _tmpcursor.setObject(_sql1.ExecQuery(_qry));
 anywheresoftware.b4a.keywords.Common.Log(_qry);
  }else {
