@@ -27,7 +27,6 @@ public class frmshow extends Activity implements B4AActivity{
 	public static frmshow mostCurrent;
 	static boolean afterFirstLayout;
 	static boolean isFirst = true;
-    private static boolean processGlobalsRun = false;
 	BALayout layout;
 	public static BA processBA;
 	BA activityBA;
@@ -216,8 +215,7 @@ public static void initializeProcessGlobals() {
 			if (android.os.Build.VERSION.SDK_INT >= 11) {
 				try {
                     if (bmi.addToBar) {
-				        // 1 is MenuItem.SHOW_AS_ACTION_IF_ROOM.
-				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -543,7 +541,7 @@ if (mostCurrent._mycode._checkinternet(mostCurrent.activityBA)==anywheresoftware
 anywheresoftware.b4a.keywords.Common.Msgbox2("لطفا اینترنت خود را فعال کنید","خطا","قبول","","",(Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"error.png").getObject()),mostCurrent.activityBA);
  }else {
 _inp = new anywheresoftware.b4a.agraham.dialogs.InputDialog();
-_inp.setInputType(1);
+_inp.setInputType(android.text.InputType.TYPE_CLASS_TEXT);
 _inp.setHint("لطفا ایمیل را درست وارد کنید");
 _inp.setHintColor(anywheresoftware.b4a.keywords.Common.Colors.LightGray);
 _result = _inp.Show("لطفا آدرس الکترونیکی را وارد کنید","درجه بندی","قبول","انصراف","",mostCurrent.activityBA,(Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"ok.gif").getObject()));
@@ -644,7 +642,7 @@ if (mostCurrent._mycode._checkinternet(mostCurrent.activityBA)==anywheresoftware
 anywheresoftware.b4a.keywords.Common.Msgbox2("لطفا اینترنت خود را فعال کنید","خطا","قبول","","",(Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"error.png").getObject()),mostCurrent.activityBA);
  }else {
 _inp = new anywheresoftware.b4a.agraham.dialogs.InputDialog();
-_inp.setInputType(1);
+_inp.setInputType(android.text.InputType.TYPE_CLASS_TEXT);
 _inp.setHint("");
 _result = _inp.Show("لطفا دلیل گزارش را وارد کنید","گزارش خطا","ارسال","انصراف","",mostCurrent.activityBA,(Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"report-abuse.png").getObject()));
 if (_result==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE && (_inp.getInput()).equals("")==false) { 
@@ -739,7 +737,7 @@ mostCurrent._mycode._playbeep(mostCurrent.activityBA);
  };
  }else {
 _inp = new anywheresoftware.b4a.agraham.dialogs.InputDialog();
-_inp.setInputType(1);
+_inp.setInputType(android.text.InputType.TYPE_CLASS_TEXT);
 _inp.setHint("09000000000");
 _inp.setHintColor(anywheresoftware.b4a.keywords.Common.Colors.LightGray);
 _result = _inp.Show("شماره همراه مخاطب را وارد کنید","ارسال پیامک","ارسال","انصراف","",mostCurrent.activityBA,(Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"bullet.jpg").getObject()));
